@@ -1,0 +1,33 @@
+/*
+ * Inserts a sketch headed "elif " through the shared helpers and puts the caret at the end of the
+ * heading row.
+ */
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Item52sListener implements ActionListener {
+    AmFrame frame;
+    
+    Item52sListener (AmFrame frame) {
+	this.frame = frame;
+    }
+    
+    public void actionPerformed (ActionEvent ev) {
+	Sketch scheme = Item50Listener.makeSimpleSketchAtCaret (frame, false);
+	Row r = new Row ("elif ", Default.sketchHeadColor);
+	Text t = new Text ();
+	t.insert (r, 0);
+	t.remove (1);
+	PrimitiveHead ph = new PrimitiveHead ((byte)0, t);
+	scheme.insert (ph, 0);
+	Item50Listener.insertSketchAtCaret (frame, scheme);
+	
+	/* VIIA karett rea lõppu */
+	AmCanvas viewArea = frame.viewArea;
+	Editor editor = frame.contents.editor;
+	Caret caret = editor.caret;	
+	// The row end lies after the trailing space of "elif ", which is where the condition is typed.
+	editor.caret.moveToRowEnd ();
+    }
+
+}

@@ -1,0 +1,14 @@
+/*
+ * Menu action that opens help number 9 in a new frame through ItemH0Listener.importHelp.
+ */
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+  class ItemH8Listener
+   implements ActionListener {	  
+   public void actionPerformed(ActionEvent e) {
+       ItemH0Listener.importHelp(9);
+   } // actionPerformed
+    
+           
+}  // ItemH8Listener
