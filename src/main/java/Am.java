@@ -64,9 +64,19 @@ public class Am {
     frame0.contents.main.view.plan(canvas0.hd, 10);
     frame0.refresh();
 
-    if (Default.startProjectFileName != null) {
+    if (Default.startProjectFileName != null)
+      openProject(Default.startProjectFileName);
+  }
+
+  public static void main(String[] args) {
+    start();
+  }
+
+  /**
+   * Opens a project file in a new frame paired with a project file frame, both placed by Default.
+   */
+  static void openProject(String pp) {
       AmFrame frame = Am.addGraphicFrame();
-      String pp = Default.startProjectFileName;
       System.out.println("Am:start:proj_path="+pp);
       // On success, every text in the second branch of the project's first sketch is recolored,
       // and a project file frame tied to this frame is opened. On failure the new frame is closed
@@ -82,7 +92,6 @@ public class Am {
 	frame.dispose();
 	Am.remove(frame);
       }
-    }
   }
   
   public static AmFrame addGraphicFrame() {

@@ -17,6 +17,11 @@ class Item56Listener implements ActionListener {
 
     public void actionPerformed (ActionEvent ev) {
 	System.out.println ("ITEM56LISTENER");
+	pannaLisandiNimi (frame);
+    }
+
+    /** Inserts the line "#/" + user name + ":/ " where insertPrimitive puts a line. */
+    static void pannaLisandiNimi (AmFrame frame) {
 		Color cell = Default.conditionColor;
 
        		// The Text given to the constructor is replaced below by one holding the prepared row.

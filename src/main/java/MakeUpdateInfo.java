@@ -52,27 +52,15 @@ static String[] f = {
    ,"helpSummaryRUS" + ".xml"  +"|"       +  juur+"\\"+"help" +"|"+"help"
    };
    
+/** The file written, in the root's temp folder. */
+static String fil = juur + "temp" + "\\"+"updateInfo.txt";
+
 public static void main(String[] Parameetrid) {
-   String fil = juur + "temp" + "\\"+"updateInfo.txt";   
    PrintWriter out; 
    try {
       out = new PrintWriter( new FileWriter( fil ));   
-      for (int i = 0; i < f.length; i++) {
-         // The bracket class makes '|' literal; a bare "|" regex matches the empty string and
-         // would split between every character.
-         String[] p = f[i].split("[|]");
-         String fInfail = p[1] + "\\" + p[0];
-         File kustutatav = new File(fInfail);
-         // Example: collapsed.gif with source folder root\gif and target gif yields a line
-         // millis|collapsed.gif|gif, where millis is File.lastModified of the source file.
-         if (AmFile.onOlemasFail(fInfail)) 
-            out.println (
-               kustutatav.lastModified()+"|"+p[0] 
-               +"|"+p[2] 
-            );
-         else 
-            writeLog(" File " + kustutatav + " MISSING! Skipped. "); 
-         }
+      for (int i = 0; i < f.length; i++) 
+         writeLog(kirjutadaRida(out, i));
       out.flush();    
       out.close(); 
       writeLog("OK: File "+fil+" created. ");
@@ -83,6 +71,24 @@ public static void main(String[] Parameetrid) {
       writeLog("FAILED: File "+fil+" not created. "); 
       }  
 } // main
+
+/** Writes the line of entry i when its file is present; returns the step's log line. */
+static String kirjutadaRida(PrintWriter out, int i) {
+         // The bracket class makes '|' literal; a bare "|" regex matches the empty string and
+         // would split between every character.
+         String[] p = f[i].split("[|]");
+         String fInfail = p[1] + "\\" + p[0];
+         File kustutatav = new File(fInfail);
+         // Example: collapsed.gif with source folder root\gif and target gif yields a line
+         // millis|collapsed.gif|gif, where millis is File.lastModified of the source file.
+         if (AmFile.onOlemasFail(fInfail)) {
+            String rida = kustutatav.lastModified()+"|"+p[0] 
+               +"|"+p[2];
+            out.println (rida);
+            return "OK: " + rida;
+         }
+         return " File " + kustutatav + " MISSING! Skipped. "; 
+}
    
 private static void writeLog (String Msg) {
    System.out.println(

@@ -1,0 +1,7 @@
+/**
+ * Print plain-TEX: refused.
+ */
+class Item0AListener extends RefusingListener {
+  Item0AListener(AmFrame frame) {
+  }
+}

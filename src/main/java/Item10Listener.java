@@ -1,0 +1,7 @@
+/**
+ * Base > Current: refused.
+ */
+class Item10Listener extends RefusingListener {
+  Item10Listener(AmFrame frame) {
+  }
+}

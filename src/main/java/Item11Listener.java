@@ -1,0 +1,7 @@
+/**
+ * Base > Set: refused.
+ */
+class Item11Listener extends RefusingListener {
+  Item11Listener(AmFrame frame) {
+  }
+}

@@ -1,0 +1,7 @@
+/**
+ * View > Set: refused.
+ */
+class Item21Listener extends RefusingListener {
+  Item21Listener(AmFrame frame) {
+  }
+}

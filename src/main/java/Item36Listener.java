@@ -1,0 +1,7 @@
+/**
+ * Textualize<: refused.
+ */
+class Item36Listener extends RefusingListener {
+  Item36Listener(AmFrame frame) {
+  }
+}

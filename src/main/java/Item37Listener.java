@@ -1,0 +1,40 @@
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Edit > Enclose: the selected body lines of one branch go into a new headless sketch that
+ * takes their place.
+ */
+class Item37Listener implements ActionListener {
+  AmFrame frame;
+
+  Item37Listener(AmFrame frame) {
+    this.frame = frame;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    Selection s = frame.viewArea.selection;
+    if (s.kind() != 4) {
+      Toolkit.getDefaultToolkit().beep();
+      return;
+    }
+    Editor editor = frame.contents.editor;
+    Branch br = (Branch) s.owner;
+    editor.caret.goTo(br);
+    editor.record(new UndoCutMembers(br, s.from, s.to, editor.caret));
+    Sketch sk = new Sketch((byte) 0, new Branch((byte) 0, BaseLanguage.newBaseLanguage(br.baseLanguage.type)),
+                           BaseLanguage.newBaseLanguage(br.baseLanguage.type));
+    for (int i = s.from; i <= s.to; i++) {
+      Object o = br.member(s.from);
+      br.removeMember(s.from);
+      if (o instanceof Sketch)
+        sk.branch(0).insert((Sketch) o, i - s.from);
+      else
+        sk.branch(0).insert((PrimitiveMember) o, i - s.from);
+    }
+    editor.insertScheme(br, s.from, sk);
+    s.cancel();
+    frame.refresh();
+  }
+}

@@ -1,0 +1,7 @@
+/**
+ * System > Add new view: refused.
+ */
+class Item43Listener extends RefusingListener {
+  Item43Listener(AmFrame frame) {
+  }
+}

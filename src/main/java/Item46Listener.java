@@ -1,0 +1,19 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * System > Compose release: ProgressBarDemo composes the release in a window of its own.
+ */
+class Item46Listener implements ActionListener {
+  AmFrame frame;
+
+  Item46Listener(AmFrame frame) {
+    this.frame = frame;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    ProgressBarDemo.title = AmLocale.Compose() + " " + AmLocale.release();
+    LongTask.rakendaja = "Item46Listener";
+    ProgressBarDemo.createAndShowGUI();
+  }
+}

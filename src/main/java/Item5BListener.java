@@ -1,0 +1,7 @@
+/**
+ * Image: refused.
+ */
+class Item5BListener extends RefusingListener {
+  Item5BListener(AmFrame frame) {
+  }
+}

@@ -1,0 +1,60 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Tools > Textualize: the sketch at the caret becomes plain-text lines, each head at its
+ * sketch's depth and the body four blanks deeper.
+ */
+class Item63Listener implements ActionListener {
+  AmFrame frame;
+
+  Item63Listener(AmFrame frame) {
+    this.frame = frame;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    Sketch sk = Item60Listener.sketchAtCaret(frame);
+    String[] lines = textualize(sk, "", "    ").split("\n", -1);
+    Branch br = new Branch((byte) 0, sk.branch(0).baseLanguage);
+    for (int i = 0; i < lines.length - 1; i++) {
+      Text t = new Text();
+      t.insert(new Row(lines[i], null), 0);
+      t.remove(1);
+      br.add(new PrimitiveMember((byte) 0, t));
+    }
+    sk.head.removeAllElements();
+    sk.body.removeAllElements();
+    sk.insert(br, 0);
+    sk.type = 0;
+    frame.contents.editor.caret.goTo(sk);
+    frame.contents.setChanged(true);
+    frame.refresh();
+  }
+
+  /** The lines of sk, its heads at ind and its body at inner, each line ended by a newline. */
+  static String textualize(Sketch sk, String ind, String inner) {
+    StringBuffer b = new StringBuffer();
+    for (int i = 0; i < sk.head.size(); i++)
+      rows(b, sk.primitiveHead(i), ind);
+    for (int k = 0; k < sk.body.size(); k++) {
+      Branch br = sk.branch(k);
+      for (int i = 0; i < br.head.size(); i++)
+        rows(b, br.primitiveHead(i), ind);
+      for (int i = 0; i < br.body.size(); i++) {
+        Object o = br.member(i);
+        if (o instanceof Sketch)
+          b.append(textualize((Sketch) o, inner, inner + "    "));
+        else if (!(o instanceof Arrow))
+          rows(b, (Primitive) o, inner);
+      }
+    }
+    return b.toString();
+  }
+
+  private static void rows(StringBuffer b, Primitive p, String ind) {
+    for (int i = 0; i < p.text.rows.size(); i++) {
+      String s = p.text.row(i).toString();
+      b.append(s.trim().length() == 0 ? "" : ind + s).append("\n");
+    }
+  }
+}

@@ -1,0 +1,7 @@
+/**
+ * PrepareTex: refused.
+ */
+class Item66Listener extends RefusingListener {
+  Item66Listener(AmFrame frame) {
+  }
+}
