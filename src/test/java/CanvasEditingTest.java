@@ -94,7 +94,7 @@ public class CanvasEditingTest {
     f.viewArea.start.y = 0;
     f.viewArea.getMouseWheelListeners()[0].mouseWheelMoved(new MouseWheelEvent(f.viewArea, MouseEvent.MOUSE_WHEEL, 0, 0, 5, 5, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1));
     assertTrue(f.viewArea.start.y < 0);
-    f.viewArea.sbv.setValue(50);
+    f.viewArea.sbv.setValues(50, 10, 0, 100);
     assertEquals(-(f.contents.main.view.height + AmCanvas.vd) / 2, f.viewArea.start.y, 1);
   }
 
