@@ -54,8 +54,14 @@ class AmFrame extends JFrame {
     viewArea.setFocusable(true);
   }
 
+  /** Replans the contents, keeps the caret on screen and redraws. */
   void refresh() {
     validate();
+    if (contents != null) {
+      AmView.sizeFactor = sizeFactor;
+      contents.main.view.plan(viewArea.hd, 10);
+      viewArea.caretToScreen();
+    }
     viewArea.own = true;
     viewArea.repaint();
     viewArea.requestFocusInWindow();

@@ -96,9 +96,14 @@ class Selection {
     enableMenu();
   }
 
-  /** Copy and Cut are enabled while something is selected, Enclose while body lines are. */
+  /**
+   * Copy and Cut are enabled while something is selected, Enclose while body lines are; Toggle
+   * and Default text colour, which act at the caret, while the frame has contents.
+   */
   void enableMenu() {
     AmMenu m = canvas.frame.menuBar;
+    m.setEnabled(AmLocale.Edit(), AmLocale.Toggle(), canvas.frame.contents != null);
+    m.setEnabled(AmLocale.Edit(), AmLocale.Default() + " " + AmLocale.text_color(), canvas.frame.contents != null);
     m.setEnabled(AmLocale.Edit(), AmLocale.Copy(), kind != 0);
     m.setEnabled(AmLocale.Edit(), AmLocale.Cut(), kind != 0);
     m.setEnabled(AmLocale.Edit(), AmLocale.Enclose(), kind == 4);
