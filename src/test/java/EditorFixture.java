@@ -7,7 +7,11 @@ import java.util.Vector;
  * registers.
  */
 class EditorFixture {
+  /** The folder that the test Amadeus.properties names as AmadeusDirectory. */
+  static final java.io.File home = new java.io.File("target/amadeus");
+
   static AmFrame start() {
+    new java.io.File(home, "Portfolio").mkdirs();
     if (Am.frames.isEmpty())
       Am.start();
     return (AmFrame) Am.frames.elementAt(0);
