@@ -11,21 +11,19 @@ import java.util.Vector;
 class AmFont {
   static Vector fonts = new Vector();
   static Vector colors = new Vector();
-  static FontMetrics[] fm = new FontMetrics[0];
+  /** Never replaced: callers index it in the same expression that numbers a new font. */
+  static final FontMetrics[] fm = new FontMetrics[1024];
 
-  static int No(Font font) {
+  static synchronized int No(Font font) {
     int i = fonts.indexOf(font);
     return i >= 0 ? i : No(font, null);
   }
 
-  static int No(Font font, Graphics g) {
+  static synchronized int No(Font font, Graphics g) {
     int i = fonts.indexOf(font);
     if (i < 0) {
       i = fonts.size();
       fonts.addElement(font);
-      FontMetrics[] a = new FontMetrics[i + 1];
-      System.arraycopy(fm, 0, a, 0, i);
-      fm = a;
     }
     if (g == null)
       g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics();

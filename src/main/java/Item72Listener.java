@@ -18,7 +18,6 @@ class Item72Listener implements ActionListener {
   /** Replans and redraws the frame at zoom f; Reset is enabled while zoomed. */
   static void zoom(AmFrame frame, float f) {
     frame.sizeFactor = f;
-    AmView.sizeFactor = f;
     frame.menuBar.setEnabled(AmLocale.Frame(), frame.menuBar.nupp74, f != 1f);
     frame.refresh();
   }
