@@ -12,11 +12,6 @@ class Item31Listener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    Selection s = frame.viewArea.selection;
-    if (s.kind() == 0)
-      return;
-    frame.contents.editor.copy(s, true);
-    s.cancel();
-    frame.refresh();
+    Item33Listener.cut(frame);
   }
 }

@@ -12,11 +12,19 @@ class Item33Listener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
+    Object o = cut(frame);
+    if (o != null)
+      Am.clipboard.obj = o;
+  }
+
+  /** Removes the selection with its UndoCut record; returns a copy of it, or null. */
+  static Object cut(AmFrame frame) {
     Selection s = frame.viewArea.selection;
     if (s.kind() == 0)
-      return;
-    Am.clipboard.obj = frame.contents.editor.copy(s, true);
+      return null;
+    Object o = frame.contents.editor.copy(s, true);
     s.cancel();
     frame.refresh();
+    return o;
   }
 }

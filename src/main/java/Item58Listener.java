@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
  */
 class Item58Listener implements ActionListener {
   AmFrame frame;
+  byte headType = 2;
 
   Item58Listener(AmFrame frame) {
     this.frame = frame;
@@ -13,7 +14,7 @@ class Item58Listener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     Sketch scheme = Item50Listener.makeSimpleSketchAtCaret(frame, false);
-    scheme.insert(new PrimitiveHead((byte) 2, new Text(Default.sketchHeadColor)), 0);
+    scheme.insert(new PrimitiveHead(headType, new Text(Default.sketchHeadColor)), 0);
     Item50Listener.insertSketchAtCaret(frame, scheme);
   }
 }

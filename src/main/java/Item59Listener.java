@@ -6,6 +6,7 @@ import java.awt.event.ActionListener;
  */
 class Item59Listener implements ActionListener {
   AmFrame frame;
+  String head = "def ";
 
   Item59Listener(AmFrame frame) {
     this.frame = frame;
@@ -13,7 +14,7 @@ class Item59Listener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     Sketch scheme = Item50Listener.makeSimpleSketchAtCaret(frame, false);
-    Row r = new Row("def ", Default.sketchHeadColor);
+    Row r = new Row(head, Default.sketchHeadColor);
     Text t = new Text();
     t.insert(r, 0);
     t.remove(1);
