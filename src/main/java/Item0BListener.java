@@ -12,6 +12,8 @@ class Item0BListener implements ActionListener {
     if (sk == null || first.contents == null)
       return;
     AmFile.addBranches(first.contents.main, sk);
+    if (first.contents.main.body.size() > 1)
+      Am.frameMacro = first;
     first.contents.editor.caret.goTo(first.contents.main);
     first.refresh();
   }
