@@ -205,10 +205,14 @@ class AmFile {
     }
   }
 
-  /** A plain-text sketch: one body line per line of the file. */
+  /** The plain-text sketch of a text file. */
   static Sketch readText(String path) throws Exception {
+    return plainText(Files.readAllLines(new File(path).toPath(), StandardCharsets.UTF_8));
+  }
+
+  /** A plain-text sketch: one body line per line. */
+  static Sketch plainText(List<String> lines) {
     Sketch sk = new SketchyText(null).main;
-    List<String> lines = Files.readAllLines(new File(path).toPath(), StandardCharsets.UTF_8);
     for (String line : lines) {
       Text t = new Text();
       t.insert(new Row(line, null), 0);

@@ -38,7 +38,7 @@ class AmKeyListener extends KeyAdapter {
     default:
       return;
     }
-    changed();
+    canvas.frame.refresh();
   }
 
   public void keyTyped(KeyEvent e) {
@@ -46,13 +46,6 @@ class AmKeyListener extends KeyAdapter {
     if (canvas.frame.contents == null || c < ' ' || c == KeyEvent.VK_DELETE || e.isControlDown())
       return;
     canvas.frame.contents.editor.insertChars("" + c);
-    changed();
-  }
-
-  private void changed() {
-    canvas.frame.contents.main.view.plan(canvas.hd, 10);
-    canvas.caretToScreen();
-    canvas.own = true;
-    canvas.repaint();
+    canvas.frame.refresh();
   }
 }

@@ -1,5 +1,6 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 
 /**
  * Tools > Textualize: the sketch at the caret becomes plain-text lines, each head at its
@@ -15,13 +16,7 @@ class Item63Listener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     Sketch sk = Item60Listener.sketchAtCaret(frame);
     String[] lines = textualize(sk, "", "    ").split("\n", -1);
-    Branch br = new Branch((byte) 0, sk.branch(0).baseLanguage);
-    for (int i = 0; i < lines.length - 1; i++) {
-      Text t = new Text();
-      t.insert(new Row(lines[i], null), 0);
-      t.remove(1);
-      br.add(new PrimitiveMember((byte) 0, t));
-    }
+    Branch br = AmFile.plainText(Arrays.asList(lines).subList(0, lines.length - 1)).branch(0);
     sk.head.removeAllElements();
     sk.body.removeAllElements();
     sk.insert(br, 0);
