@@ -69,10 +69,10 @@ class AmFile {
     Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(path)).getDocumentElement();
     if (!e.getTagName().equals("sketch"))
       throw new Exception("Not a sketch file");
-    return (Sketch) read(e, null);
+    return (Sketch) read(e);
   }
 
-  private static Scheme read(Element e, BaseLanguage bl) throws Exception {
+  private static Scheme read(Element e) throws Exception {
     byte type = Byte.parseByte(e.getAttribute("type"));
     Scheme s;
     if (e.getTagName().equals("sketch")) {
@@ -91,12 +91,12 @@ class AmFile {
       else if (tag.equals("head"))
         s.insert(new PrimitiveHead(Byte.parseByte(c.getAttribute("type")), text(c)), s.head.size());
       else if (tag.equals("branch")) {
-        Branch br = (Branch) read(c, bl);
+        Branch br = (Branch) read(c);
         ((Sketch) s).insert(br, branches++);
       } else if (s instanceof Sketch)
         throw new Exception("Not a sketch file");
       else if (tag.equals("sketch"))
-        s.insert((Sketch) read(c, bl), s.body.size());
+        s.insert((Sketch) read(c), s.body.size());
       else if (tag.equals("arrow"))
         s.insert(new Arrow(Byte.parseByte(c.getAttribute("type")), Integer.parseInt(c.getAttribute("level"))), s.body.size());
       else if (tag.equals("member"))
@@ -223,6 +223,6 @@ class AmFile {
   }
 
   static void writeText(Sketch sk, String path) throws Exception {
-    Files.write(new File(path).toPath(), Item63Listener.textualize(sk, "", sk.isHeadless() ? "" : "    ").getBytes(StandardCharsets.UTF_8));
+    Files.write(new File(path).toPath(), Item63Listener.textualize(sk, "").getBytes(StandardCharsets.UTF_8));
   }
 }

@@ -860,6 +860,7 @@ public void forNewContents () {
 						 	setEnabled(AmLocale.Insert(),AmLocale.Newline(), true);
 						}
 				setEnabled(AmLocale.Go(),true);
+				setEnabled(AmLocale.Tools(),true);
 				System.out.println("AmMenu:forNewContents"+Am.clipboard.obj);
 				  // Unlike forEmptyFrame, Paste is enabled here whatever the clipboard holds.
 				  setEnabled(AmLocale.Edit(), AmLocale.Paste(), true);

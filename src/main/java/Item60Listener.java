@@ -28,6 +28,7 @@ class Item60Listener implements ActionListener {
     br.body.removeAllElements();
     sketchify(lines, 0, lines.size(), br);
     frame.contents.editor.caret.goTo(sk);
+    frame.viewArea.selection.cancel();
     frame.contents.setChanged(true);
     frame.refresh();
   }

@@ -16,6 +16,7 @@ class Item61Listener implements ActionListener {
     Sketch sk = Item60Listener.sketchAtCaret(frame);
     reduce(sk);
     frame.contents.editor.caret.goTo(sk);
+    frame.viewArea.selection.cancel();
     frame.contents.setChanged(true);
     frame.refresh();
   }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Tools > Textualize: the sketch at the caret becomes plain-text lines, each head at its
- * sketch's depth and the body four blanks deeper.
+ * sketch's depth and the body four blanks deeper, or at that depth where the sketch has no head.
  */
 class Item63Listener implements ActionListener {
   AmFrame frame;
@@ -15,19 +15,21 @@ class Item63Listener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     Sketch sk = Item60Listener.sketchAtCaret(frame);
-    String[] lines = textualize(sk, "", "    ").split("\n", -1);
+    String[] lines = textualize(sk, "").split("\n", -1);
     Branch br = AmFile.plainText(Arrays.asList(lines).subList(0, lines.length - 1)).branch(0);
     sk.head.removeAllElements();
     sk.body.removeAllElements();
     sk.insert(br, 0);
     sk.type = 0;
     frame.contents.editor.caret.goTo(sk);
+    frame.viewArea.selection.cancel();
     frame.contents.setChanged(true);
     frame.refresh();
   }
 
-  /** The lines of sk, its heads at ind and its body at inner, each line ended by a newline. */
-  static String textualize(Sketch sk, String ind, String inner) {
+  /** The lines of sk, its heads at ind, each line ended by a newline. */
+  static String textualize(Sketch sk, String ind) {
+    String inner = sk.isHeadless() ? ind : ind + "    ";
     StringBuffer b = new StringBuffer();
     for (int i = 0; i < sk.head.size(); i++)
       rows(b, sk.primitiveHead(i), ind);
@@ -38,7 +40,7 @@ class Item63Listener implements ActionListener {
       for (int i = 0; i < br.body.size(); i++) {
         Object o = br.member(i);
         if (o instanceof Sketch)
-          b.append(textualize((Sketch) o, inner, inner + "    "));
+          b.append(textualize((Sketch) o, inner));
         else if (!(o instanceof Arrow))
           rows(b, (Primitive) o, inner);
       }

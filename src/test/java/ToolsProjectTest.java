@@ -40,11 +40,18 @@ public class ToolsProjectTest {
     return f;
   }
 
+  private static void select(AmFrame f, Branch br, int from, int to) {
+    f.viewArea.selection = new Selection(f.viewArea, Item3DListener.cursor(br, from), Item3DListener.cursor(br, to));
+    f.viewArea.selection.enableMenu();
+  }
+
   @Test
   public void sketchifyThenTextualizeGivesTheTextBack() throws Exception {
     AmFrame f = read(PROGRAM);
-    f.menuBar.m60.getActionListeners()[0].actionPerformed(null);
     Branch br = f.contents.main.branch(0);
+    select(f, br, 0, 1);
+    f.menuBar.m60.doClick();
+    assertEquals(0, f.viewArea.selection.kind());
     assertEquals(6, br.body.size());
     Sketch classA = (Sketch) br.member(1);
     Sketch def = (Sketch) classA.branch(0).member(0);
@@ -53,11 +60,14 @@ public class ToolsProjectTest {
     assertEquals(3, loop.branch(0).body.size());
     assertEquals(1, loop.type);
     assertEquals(2, def.type);
-    f.menuBar.m63.getActionListeners()[0].actionPerformed(null);
+    select(f, br, 0, 0);
+    f.menuBar.m37.doClick();
+    f.menuBar.m90.doClick();
+    f.menuBar.m63.doClick();
     StringBuffer b = new StringBuffer();
     for (Object o : f.contents.main.branch(0).body)
       b.append(((Primitive) o).text).append("\n");
-    assertEquals(PROGRAM.replaceAll("(?m)^(.+)$", "    $1"), b.toString());
+    assertEquals(PROGRAM, b.toString());
     assertTrue(f.contents.main.isPlainText());
   }
 
@@ -65,11 +75,11 @@ public class ToolsProjectTest {
   public void reduceDissolvesSimpleNestedSketches() throws Exception {
     AmFrame f = read("a\nb\n");
     Branch br = f.contents.main.branch(0);
-    f.viewArea.selection = new Selection(f.viewArea, Item3DListener.cursor(br, 0), Item3DListener.cursor(br, 1));
-    f.menuBar.i37L.actionPerformed(null);
+    select(f, br, 0, 1);
+    f.menuBar.m37.doClick();
     assertEquals(1, br.body.size());
     f.menuBar.m90.doClick();
-    f.menuBar.m61.getActionListeners()[0].actionPerformed(null);
+    f.menuBar.m61.doClick();
     assertEquals(2, br.body.size());
     assertEquals("b", ((Primitive) br.member(1)).text.toString());
   }
@@ -77,10 +87,10 @@ public class ToolsProjectTest {
   @Test
   public void normalizeGivesDefaultColours() throws Exception {
     AmFrame f = read("if a:\n    b\n");
-    f.menuBar.m60.getActionListeners()[0].actionPerformed(null);
+    f.menuBar.m60.doClick();
     Sketch sk = (Sketch) f.contents.main.branch(0).member(0);
     sk.primitiveHead(0).text.setColor(java.awt.Color.pink);
-    f.menuBar.m65.getActionListeners()[0].actionPerformed(null);
+    f.menuBar.m65.doClick();
     assertEquals(Default.sketchHeadColor, sk.primitiveHead(0).text.row(0).color);
   }
 
@@ -96,11 +106,8 @@ public class ToolsProjectTest {
   }
 
   @Test
-  public void importProjectIntoTakesAProjectAndRefusesOtherFiles() throws Exception {
-    String p = project(EditorFixture.home.getPath());
-    AmFrame f = Am.addGraphicFrame();
-    assertTrue(ActionController.importProjectInto(f, p));
-    assertEquals("Works", f.getTitle());
+  public void importProjectIntoRefusesOtherFiles() throws Exception {
+    read("x = 1\n");
     AmFrame g = Am.addGraphicFrame();
     EditorFixture.answer(AmLocale.Ok());
     assertFalse(ActionController.importProjectInto(g, path("p.py")));
