@@ -72,10 +72,11 @@ class AmFrame extends JFrame {
   }
 
   void newContents(Sketch sketch) {
-    contents = new SketchyText(this);
-    contents.main = sketch;
-    contents.affected = sketch;
-    contents.editor = new Editor(contents);
+    SketchyText text = new SketchyText(this);
+    text.main = sketch;
+    text.affected = sketch;
+    text.editor = new Editor(text);
+    contents = text;
     viewArea.start.setLocation(0, 0);
     viewArea.selection.cancel();
     menuBar.forNewContents();

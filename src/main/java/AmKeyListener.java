@@ -2,7 +2,8 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Typing into the caret's row, Backspace and Delete, the arrow keys and Enter.
+ * Typing into the caret's row, Backspace and Delete, the arrow keys and Enter; each cancels the
+ * selection, as a click does.
  */
 class AmKeyListener extends KeyAdapter {
   AmCanvas canvas;
@@ -33,11 +34,13 @@ class AmKeyListener extends KeyAdapter {
       editor.removeChars(1);
       break;
     case KeyEvent.VK_ENTER:
+      canvas.selection.cancel();
       canvas.frame.menuBar.i53L.actionPerformed(null);
       return;
     default:
       return;
     }
+    canvas.selection.cancel();
     canvas.frame.refresh();
   }
 
@@ -45,6 +48,7 @@ class AmKeyListener extends KeyAdapter {
     char c = e.getKeyChar();
     if (canvas.frame.contents == null || c < ' ' || c == KeyEvent.VK_DELETE || e.isControlDown())
       return;
+    canvas.selection.cancel();
     canvas.frame.contents.editor.insertChars("" + c);
     canvas.frame.refresh();
   }

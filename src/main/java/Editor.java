@@ -180,10 +180,12 @@ class Editor {
       for (int i = 0; i < v.size(); i++)
         sc.insert(((PrimitiveHead) v.elementAt(i)).makeCopy(), k + i);
       record(new UndoInsertHeads(sc, k, v.size(), before));
-      caret.goTo(new Cursor(sc, sc.primitiveHead(k)));
+      caret.goTo(new Cursor(sc, sc.primitiveHead(k + v.size() - 1)));
     } else {
-      Branch br = (Branch) (caret.inBody() || caret.scheme instanceof Branch ? caret.scheme : caret.scheme.member(0));
-      int k = caret.inBody() ? br.body.indexOf(caret.primitive) + 1 : 0;
+      // On a nested sketch's comment the lines follow that sketch, as Insert > Scheme puts one.
+      boolean after = caret.inSchemeComment() && caret.scheme instanceof Sketch && caret.scheme.parent != null;
+      Branch br = (Branch) (after ? caret.scheme.parent : caret.inBody() || caret.scheme instanceof Branch ? caret.scheme : caret.scheme.member(0));
+      int k = after ? br.body.indexOf(caret.scheme) + 1 : caret.inBody() ? br.body.indexOf(caret.primitive) + 1 : 0;
       for (int i = 0; i < v.size(); i++) {
         Object o = v.elementAt(i);
         if (o instanceof Sketch)

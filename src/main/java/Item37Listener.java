@@ -1,6 +1,7 @@
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Vector;
 
 /**
  * Edit > Enclose: the selected body lines of one branch go into a new headless sketch that
@@ -22,7 +23,8 @@ class Item37Listener implements ActionListener {
     Editor editor = frame.contents.editor;
     Branch br = (Branch) s.owner;
     editor.caret.goTo(br);
-    editor.record(new UndoCutMembers(br, s.from, s.to, editor.caret));
+    Vector records = new Vector();
+    records.addElement(new UndoCutMembers(br, s.from, s.to, editor.caret));
     Sketch sk = new Sketch((byte) 0, new Branch((byte) 0, BaseLanguage.newBaseLanguage(br.baseLanguage.type)),
                            BaseLanguage.newBaseLanguage(br.baseLanguage.type));
     for (int i = s.from; i <= s.to; i++) {
@@ -33,7 +35,11 @@ class Item37Listener implements ActionListener {
       else
         sk.branch(0).insert((PrimitiveMember) o, i - s.from);
     }
-    editor.insertScheme(br, s.from, sk);
+    records.addElement(new UndoInsertMembers(sk.branch(0), 0, s.to - s.from + 1, editor.caret));
+    records.addElement(new UndoInsertMembers(br, s.from, 1, editor.caret));
+    br.insert(sk, s.from);
+    editor.caret.goTo(sk);
+    editor.record(Undo.group(records));
     s.cancel();
     frame.refresh();
   }

@@ -1,6 +1,6 @@
 /*
- * Inserts a sketch headed "finally" through the shared Item50Listener helpers, then moves the
- * caret down three rows toward its body.
+ * Inserts a sketch headed "finally" through the shared Item50Listener helpers, then puts the caret
+ * at the end of the heading row, where its colon is typed.
  */
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,15 +21,10 @@ class Item55cListener implements ActionListener {
 	PrimitiveHead ph = new PrimitiveHead ((byte)0, t);
 	scheme.insert (ph, 0);
 	Item50Listener.insertSketchAtCaret (frame, scheme);
-	// Igaks juhuks 3 korda alla liikumist
         AmCanvas viewArea = frame.viewArea;
         Editor editor = frame.contents.editor;
         Caret caret = editor.caret;	
-	// The three moves are a fixed count, not derived from the layout, so a different shape changes
-	// where the caret ends up.
-	editor.caret.moveDown ();
-	editor.caret.moveDown ();
-	editor.caret.moveDown ();
+	editor.caret.moveToRowEnd ();
     }
 
 }

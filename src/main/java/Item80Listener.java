@@ -16,7 +16,7 @@ class Item80Listener implements ActionListener {
     AmList list = new AmList(locales);
     list.setSelectedIndex(AmLocale.getValue());
     AmDialog d = new AmDialog(frame, AmLocale.Locale(), AmDialog.B_SELECT_CANCEL, AmLocale.Locale(), list);
-    if (d.getTulemus() == AmDialog.SELECT)
+    if (d.getTulemus() == AmDialog.SELECT && list.getSelectedIndex() >= 0)
       setLocale(locales[list.getSelectedIndex()]);
   }
 

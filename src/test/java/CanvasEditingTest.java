@@ -84,6 +84,9 @@ public class CanvasEditingTest {
     f.viewArea.getMouseListeners()[0].mousePressed(EditorFixture.mouse(f, MouseEvent.MOUSE_PRESSED, third.x, third.y));
     assertEquals(0, f.viewArea.selection.kind());
     assertFalse(f.menuBar.menuItemIsEnabled(AmLocale.Edit(), AmLocale.Cut()));
+    f.viewArea.getMouseMotionListeners()[0].mouseDragged(EditorFixture.mouse(f, MouseEvent.MOUSE_DRAGGED, second.x + 2, second.y + 2));
+    EditorFixture.key(f, KeyEvent.VK_UP);
+    assertEquals(0, f.viewArea.selection.kind());
   }
 
   @Test

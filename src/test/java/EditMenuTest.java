@@ -85,6 +85,29 @@ public class EditMenuTest {
   }
 
   @Test
+  public void pastingTwiceKeepsTheCopiesInOrder() {
+    AmFrame f = sample();
+    Branch br = f.contents.main.branch(0);
+    Sketch sk = (Sketch) br.member(2);
+    sk.insert(new PrimitiveHead((byte) 0, new Text()), 1);
+    sk.primitiveHead(1).text.row(0).elements.insertElementAt(new Symbol('2'), 0);
+    Primitive h = sk.primitiveHead(0), h2 = sk.primitiveHead(1);
+    select(f, new Cursor(sk, h, h.text, h.text.row(0), 0), new Cursor(sk, h2, h2.text, h2.text.row(0), 0));
+    f.menuBar.m32.doClick();
+    f.contents.editor.caret.goTo(new Cursor(sk, h2));
+    f.menuBar.m34.doClick();
+    f.menuBar.m34.doClick();
+    assertEquals("||one|two|three||head|2|head|2|head|2|", EditorFixture.rows(f));
+    sk.head.setSize(1);
+    select(f, Item3DListener.cursor(br, 1), Item3DListener.cursor(br, 2));
+    f.menuBar.m32.doClick();
+    f.contents.editor.caret.goTo(new Cursor(br, (Primitive) br.member(0)));
+    f.menuBar.m34.doClick();
+    f.menuBar.m34.doClick();
+    assertEquals("||one" + "|two|three||head|".repeat(3), EditorFixture.rows(f));
+  }
+
+  @Test
   public void toggleShowsSchemeAsIconAndBack() {
     AmFrame f = sample();
     Sketch sk = (Sketch) f.contents.main.branch(0).member(2);
@@ -101,16 +124,19 @@ public class EditMenuTest {
     AmFrame f = sample();
     Branch br = f.contents.main.branch(0);
     Object one = br.member(0);
-    select(f, Item3DListener.cursor(br, 0), Item3DListener.cursor(br, 1));
+    Sketch nested = (Sketch) br.member(2);
+    select(f, Item3DListener.cursor(br, 1), Item3DListener.cursor(br, 2));
     f.menuBar.m37.doClick();
     assertEquals(2, br.body.size());
-    Sketch sk = (Sketch) br.member(0);
+    Sketch sk = (Sketch) br.member(1);
     assertTrue(sk.isHeadless());
-    assertSame(one, sk.branch(0).member(0));
-    f.menuBar.m30.doClick();
+    assertSame(nested, sk.branch(0).member(1));
     f.menuBar.m30.doClick();
     assertSame(one, br.member(0));
-    assertEquals(3, br.body.size());
+    assertSame(nested, br.member(2));
+    f.menuBar.m3C.doClick();
+    assertSame(sk, br.member(1));
+    assertSame(sk.branch(0), nested.parent);
   }
 
   @Test

@@ -22,6 +22,10 @@ public class InsertGoMenuTest {
     assertEquals(6, f.contents.editor.caret.noInRow);
     loop.view.plan(f.viewArea.hd, 10);
     assertEquals(1, loop.type);
+    f.contents.editor.caret.goTo(loop);
+    f.menuBar.i52cL.actionPerformed(null);
+    EditorFixture.type(f, ":");
+    assertEquals("else:", sketchAt(f, 2).primitiveHead(0).text.toString());
   }
 
   @Test
