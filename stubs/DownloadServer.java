@@ -7,26 +7,31 @@
  *
  * Run: java stubs/DownloadServer.java <folder> <port>
  */
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 public class DownloadServer {
   public static void main(String[] args) throws Exception {
-    File folder = new File(args[0]).getCanonicalFile();
+    final File folder = new File(args[0]);
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[1])), 0);
-    server.createContext("/", exchange -> {
-      String path = exchange.getRequestURI().getPath();
-      String prefix = "/Amadeus_AlgPython/";
-      File file = path.startsWith(prefix) ? new File(folder, path.substring(prefix.length())).getCanonicalFile() : null;
-      boolean found = file != null && file.isFile() && file.getPath().startsWith(folder.getPath() + File.separator);
-      System.out.println("DownloadServer: " + path + (found ? " 200" : " 404"));
-      byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
-      exchange.sendResponseHeaders(found ? 200 : 404, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
+    server.createContext("/", new HttpHandler() {
+      public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String prefix = "/Amadeus_AlgPython/";
+        File file = path.startsWith(prefix) ? new File(folder, path.substring(prefix.length())) : null;
+        boolean found = file != null && file.isFile();
+        System.out.println("DownloadServer: " + path + (found ? " 200" : " 404"));
+        byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes();
+        exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+        OutputStream out = exchange.getResponseBody();
         out.write(body);
+        out.close();
       }
     });
     server.start();

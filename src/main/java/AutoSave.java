@@ -1,3 +1,6 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.Timer;
 
 /**
@@ -10,13 +13,15 @@ class AutoSave {
   AutoSave(int period) {
     if (period <= 0)
       return;
-    timer = new Timer(period * 1000, e -> {
-      for (int i = 0; i < Am.frames.size(); i++) {
-        Object f = Am.frames.elementAt(i);
-        if (f instanceof AmProjectFileFrame) {
-          SketchyText st = ((AmProjectFileFrame) f).contents;
-          if (st != null && st.file != null && st.file.changed)
-            Item02Listener.save((AmProjectFileFrame) f);
+    timer = new Timer(period * 1000, new ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        for (int i = 0; i < Am.frames.size(); i++) {
+          Object f = Am.frames.elementAt(i);
+          if (f instanceof AmProjectFileFrame) {
+            SketchyText st = ((AmProjectFileFrame) f).contents;
+            if (st != null && st.file != null && st.file.changed)
+              Item02Listener.save((AmProjectFileFrame) f);
+          }
         }
       }
     });

@@ -53,9 +53,12 @@ class Default {
    */
   static Sketch setProperties(Graphics g) {
     Properties p = new Properties();
-    try (InputStream in = Default.class.getResourceAsStream("/Amadeus.properties")) {
-      if (in != null)
+    try {
+      InputStream in = Default.class.getResourceAsStream("/Amadeus.properties");
+      if (in != null) {
         p.load(in);
+        in.close();
+      }
     } catch (Exception e) {
       System.out.println("Default: Amadeus.properties not read: " + e);
     }

@@ -27,19 +27,23 @@ class Item0CListener implements ActionListener {
       print(frame, path);
   }
 
-  static void print(AmFrame frame, String path) {
+  static void print(final AmFrame frame, String path) {
     DocFlavor flavor = DocFlavor.SERVICE_FORMATTED.PRINTABLE;
-    try (OutputStream out = new FileOutputStream(path)) {
+    try {
+      OutputStream out = new FileOutputStream(path);
       StreamPrintService ps = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(flavor,
         DocFlavor.BYTE_ARRAY.POSTSCRIPT.getMimeType())[0].getPrintService(out);
-      Printable p = (Graphics g, PageFormat f, int page) -> {
-        if (page > 0)
-          return Printable.NO_SUCH_PAGE;
-        g.translate((int) f.getImageableX(), (int) f.getImageableY());
-        frame.contents.draw(g);
-        return Printable.PAGE_EXISTS;
+      Printable p = new Printable() {
+        public int print(Graphics g, PageFormat f, int page) {
+          if (page > 0)
+            return Printable.NO_SUCH_PAGE;
+          g.translate((int) f.getImageableX(), (int) f.getImageableY());
+          frame.contents.draw(g);
+          return Printable.PAGE_EXISTS;
+        }
       };
       ps.createPrintJob().print(new SimpleDoc(p, flavor, null), null);
+      out.close();
     } catch (Exception ex) {
       new AmDialog(frame, AmLocale.Info(), AmDialog.B_OK, path + "\n" + ex);
     }

@@ -5,10 +5,7 @@ import java.awt.event.ActionListener;
  * System > Compose release: ProgressBarDemo composes the release in a window of its own.
  */
 class Item46Listener implements ActionListener {
-  AmFrame frame;
-
   Item46Listener(AmFrame frame) {
-    this.frame = frame;
   }
 
   public void actionPerformed(ActionEvent e) {

@@ -7,11 +7,9 @@ import javax.swing.JColorChooser;
  * Asks for a text colour; color is the last one chosen.
  */
 class JColorChooserDialog {
-  Frame owner;
   Color color;
 
   JColorChooserDialog(Frame owner) {
-    this.owner = owner;
   }
 
   /** The chosen colour, or null when cancelled. */

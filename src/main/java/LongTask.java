@@ -38,15 +38,19 @@ class LongTask {
   }
 
   void go() {
-    new Thread(() -> {
-      try (PrintWriter out = new PrintWriter(new FileWriter(MakeUpdateInfo.fil))) {
-        for (current = 0; current < getLengthOfTask(); current++)
-          addMessage(MakeUpdateInfo.kirjutadaRida(out, current));
-        addMessage("OK: File " + MakeUpdateInfo.fil + " created. ");
-      } catch (Exception e) {
-        addMessage("FAILED: File " + MakeUpdateInfo.fil + " not created. " + e);
+    new Thread() {
+      public void run() {
+        try {
+          PrintWriter out = new PrintWriter(new FileWriter(MakeUpdateInfo.fil));
+          for (current = 0; current < getLengthOfTask(); current++)
+            addMessage(MakeUpdateInfo.kirjutadaRida(out, current));
+          out.close();
+          addMessage("OK: File " + MakeUpdateInfo.fil + " created. ");
+        } catch (Exception e) {
+          addMessage("FAILED: File " + MakeUpdateInfo.fil + " not created. " + e);
+        }
+        done = true;
       }
-      done = true;
-    }).start();
+    }.start();
   }
 }

@@ -2,7 +2,8 @@
  * Standalone tool that writes updateInfo.txt into the root's temp folder, listing known
  * application files with their modification times. Each entry of the f table names a file, the
  * folder it is read from and a target folder, separated by '|'. main checks each source file,
- * writes one line for every file present and reports missing ones on standard output.
+ * writes one line for every file present and reports on standard output each line written and
+ * each file missing.
  */
 import java.io.File;
 import java.io.FileWriter;

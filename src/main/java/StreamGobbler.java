@@ -16,10 +16,12 @@ class StreamGobbler extends Thread {
   }
 
   public void run() {
-    try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+    try {
+      BufferedReader br = new BufferedReader(new InputStreamReader(is));
       String line;
       while ((line = br.readLine()) != null)
         result.append(type).append(">").append(line).append("\n");
+      br.close();
     } catch (Exception e) {
       result.append(type).append(">").append(e).append("\n");
     }

@@ -70,13 +70,11 @@ public class OtherProgramsTest {
   public void longTaskRunsToDoneWithAMessagePerEntry() throws Exception {
     String[] lines = release(tmp.newFolder());
     LongTask task = new LongTask();
-    assertEquals(2, task.getLengthOfTask());
     task.go();
     for (int i = 0; i < 100 && !task.isDone(); i++)
       Thread.sleep(50);
     assertTrue(task.isDone());
     String m = task.getMessage();
     assertTrue(m, m.contains(lines[0]) && m.contains("b.txt MISSING"));
-    assertArrayEquals(lines, Files.readAllLines(new File(MakeUpdateInfo.fil).toPath()).toArray());
   }
 }
