@@ -90,14 +90,19 @@ public class CanvasEditingTest {
   }
 
   @Test
-  public void wheelAndScrollbarScrollALongSketch() {
-    AmFrame f = EditorFixture.fresh();
+  public void wheelAndScrollbarScrollALongSketch() throws Exception {
+    final AmFrame f = EditorFixture.fresh();
     for (int i = 0; i < 60; i++)
       EditorFixture.key(f, KeyEvent.VK_ENTER);
     f.viewArea.start.y = 0;
     f.viewArea.getMouseWheelListeners()[0].mouseWheelMoved(new MouseWheelEvent(f.viewArea, MouseEvent.MOUSE_WHEEL, 0, 0, 5, 5, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1));
     assertTrue(f.viewArea.start.y < 0);
-    f.viewArea.sbv.setValues(50, 10, 0, 100);
+    // on the event thread, so that no paint sets the scrollbar from the old start meanwhile
+    javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        f.viewArea.sbv.setValues(50, 10, 0, 100);
+      }
+    });
     assertEquals(-(f.contents.main.view.height + AmCanvas.vd) / 2, f.viewArea.start.y, 1);
   }
 
