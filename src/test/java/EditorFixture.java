@@ -48,27 +48,34 @@ class EditorFixture {
   }
 
   /** Presses the button labelled label in the next dialog that shows, from another thread. */
-  static void answer(String label) {
-    new Thread(() -> {
-      for (int i = 0; i < 200; i++) {
-        for (java.awt.Window w : java.awt.Window.getWindows())
-          if (w instanceof javax.swing.JDialog && w.isShowing()) {
-            press(((javax.swing.JDialog) w).getContentPane(), label);
+  static void answer(final String label) {
+    new Thread() {
+      public void run() {
+        for (int i = 0; i < 200; i++) {
+          for (java.awt.Window w : java.awt.Window.getWindows())
+            if (w instanceof javax.swing.JDialog && w.isShowing()) {
+              press(((javax.swing.JDialog) w).getContentPane(), label);
+              return;
+            }
+          try {
+            Thread.sleep(50);
+          } catch (InterruptedException e) {
             return;
           }
-        try {
-          Thread.sleep(50);
-        } catch (InterruptedException e) {
-          return;
         }
       }
-    }).start();
+    }.start();
   }
 
   private static boolean press(java.awt.Container c, String label) {
     for (java.awt.Component k : c.getComponents())
       if (k instanceof javax.swing.JButton && label.equals(((javax.swing.JButton) k).getText())) {
-        javax.swing.SwingUtilities.invokeLater(((javax.swing.JButton) k)::doClick);
+        final javax.swing.JButton button = (javax.swing.JButton) k;
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            button.doClick();
+          }
+        });
         return true;
       } else if (k instanceof java.awt.Container && press((java.awt.Container) k, label))
         return true;
