@@ -27,6 +27,11 @@ class Item60Listener implements ActionListener {
       lines.addElement(((Primitive) br.member(i)).text.toString());
     br.body.removeAllElements();
     sketchify(lines, 0, lines.size(), br);
+    showChanged(frame, sk);
+  }
+
+  /** After a Tools action on sk: the caret on sk, no selection left on the old rows, redrawn. */
+  static void showChanged(AmFrame frame, Sketch sk) {
     frame.contents.editor.caret.goTo(sk);
     frame.viewArea.selection.cancel();
     frame.contents.setChanged(true);

@@ -15,10 +15,7 @@ class Item61Listener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     Sketch sk = Item60Listener.sketchAtCaret(frame);
     reduce(sk);
-    frame.contents.editor.caret.goTo(sk);
-    frame.viewArea.selection.cancel();
-    frame.contents.setChanged(true);
-    frame.refresh();
+    Item60Listener.showChanged(frame, sk);
   }
 
   static void reduce(Sketch sk) {

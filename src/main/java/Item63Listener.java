@@ -21,10 +21,7 @@ class Item63Listener implements ActionListener {
     sk.body.removeAllElements();
     sk.insert(br, 0);
     sk.type = 0;
-    frame.contents.editor.caret.goTo(sk);
-    frame.viewArea.selection.cancel();
-    frame.contents.setChanged(true);
-    frame.refresh();
+    Item60Listener.showChanged(frame, sk);
   }
 
   /** The lines of sk, its heads at ind, each line ended by a newline. */
