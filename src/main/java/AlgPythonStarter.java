@@ -178,6 +178,8 @@ updN = 0;
 			} else {
 				writeLog( "FAILED: Os " + currentOsName + " not supported. ");
 				writeLog( "FAILED: File " + propFail + " not created. ");
+				propFailOut.close();
+				kustutadaFail( propFail );
 				return;
 			} if (currentOsName.equals("WindowsXP")){
 				propFailOut.println("locale=         EST");
@@ -279,9 +281,9 @@ static void tuuaKuiPole( String urlbaas, String failibaas, String failinimi, boo
 
 	if( onOlemasURLfail(url) ) {
 		writeLog( "COPYING . . . . ");
-		if( baidid ) kopeeridaURLstBaidid( url, fail );
-		else  kopeeridaURLst( url, fail );
-		writeLog( "OK: File " + fail + " copied. ");
+		if( baidid ? kopeeridaURLstBaidid( url, fail ) : kopeeridaURLst( url, fail ) )
+			writeLog( "OK: File " + fail + " copied. ");
+		else writeLog( "ERROR: File " + fail + " not copied. ");
 		return;
 	} else {
 		writeLog( "ERROR: File " + url + " not available. ");
@@ -327,9 +329,9 @@ static void tuuaKuiPoleVõiVananenud( String urlbaas, String failibaas, String f
 			}
 			if( aegunud ) {
 				writeLog( "COPYING . . . . ");
-				if( baidid ) kopeeridaURLstBaidid( url, fail );
-				else  kopeeridaURLst( url, fail );
-				writeLog( "OK: File " + fail + " updated. ");
+				if( baidid ? kopeeridaURLstBaidid( url, fail ) : kopeeridaURLst( url, fail ) )
+					writeLog( "OK: File " + fail + " updated. ");
+				else writeLog( "ERROR: File " + fail + " not updated. ");
 				return;
 			} else return;
 		} else { 
@@ -339,9 +341,9 @@ static void tuuaKuiPoleVõiVananenud( String urlbaas, String failibaas, String f
 	} else {
 		if( onOlemasURLfail(url) ) {
 			writeLog( "COPYING . . . . ");
-			if( baidid ) kopeeridaURLstBaidid( url, fail );
-			else  kopeeridaURLst( url, fail );
-			writeLog( "OK: File " + fail + " copied. ");
+			if( baidid ? kopeeridaURLstBaidid( url, fail ) : kopeeridaURLst( url, fail ) )
+				writeLog( "OK: File " + fail + " copied. ");
+			else writeLog( "ERROR: File " + fail + " not copied. ");
 			return;
 		} else {
 			writeLog( "ERROR: File " + url + " not available. ");
@@ -406,8 +408,10 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 	 if(vajaVärskendust) {
 		if( onOlemasURLfail(url) ) {
 			writeLog( "COPYING . . . . ");
-			if( baidid ) kopeeridaURLstBaidid( url, fail );
-			else  kopeeridaURLst( url, fail );
+			if( ! (baidid ? kopeeridaURLstBaidid( url, fail ) : kopeeridaURLst( url, fail )) ) {
+				writeLog( "ERROR: File " + fail + " not updated. ");
+				return;
+			}
 			writeLog( "OK: File " + fail + " updated. ");
 			if( onVarem ) kustutadaFail( teatis );
 			try {
@@ -529,7 +533,7 @@ public static boolean onOlemasURLfail( String urlNimetus ) {
 	try {
 		URL url = new URL( urlNimetus );
 		InputStream in = url.openStream();
-
+		in.close();
 		return true;
 	} catch (MalformedURLException me){
 		System.out.println("AmFile:onOlemasURLfile: " + urlNimetus + " is an invalid URL: " + me);
@@ -540,18 +544,19 @@ public static boolean onOlemasURLfail( String urlNimetus ) {
 }
 
 public static boolean kopeeridaURLst( String urlNimetus, String failinimi ) {
+	BufferedReader readr = null;
+	PrintWriter sisaldPrtw = null;
 	try {
 		URL url = new URL( urlNimetus );
-		BufferedReader readr = new BufferedReader(
+		readr = new BufferedReader(
 					    new InputStreamReader(
 					    url.openStream()) );
-		PrintWriter sisaldPrtw= new PrintWriter(
+		sisaldPrtw= new PrintWriter(
 					new FileWriter(failinimi), true);
 		
 		String s;
 		while (( s = readr.readLine()) != null)
-			if(s.length() > 0)
-				sisaldPrtw.println( s );
+			sisaldPrtw.println( s );
 
 		
 		readr.close();
@@ -562,16 +567,20 @@ public static boolean kopeeridaURLst( String urlNimetus, String failinimi ) {
 		return false;
 	} catch (IOException ie){
 		System.out.println("kopeeridaURLst: IOException: " + ie);
+		try { if( readr != null ) readr.close(); } catch (IOException ce) { }
+		if( sisaldPrtw != null ) { sisaldPrtw.close(); kustutadaFail( failinimi ); }
 		return false;
 	}
 }
 
 public static boolean kopeeridaURLstBaidid( String urlNimetus, String failinimi ) {
+	InputStream in = null;
+	OutputStream out = null;
 	try {
 		URL url = new URL( urlNimetus );
 		
-		InputStream in = url.openStream();
-		OutputStream out = new FileOutputStream(failinimi);
+		in = url.openStream();
+		out = new FileOutputStream(failinimi);
 
 		byte[] b = new byte[ 1024 ];
 		int len;
@@ -588,6 +597,9 @@ public static boolean kopeeridaURLstBaidid( String urlNimetus, String failinimi 
 		return false;
 	} catch (IOException ie){
 		System.out.println("AmFile:kopeeridaURLst: IOException: " + ie);
+		try { if( in != null ) in.close(); } catch (IOException ce) { }
+		try { if( out != null ) out.close(); } catch (IOException ce) { }
+		if( out != null ) kustutadaFail( failinimi );
 		return false;
 	}
 }

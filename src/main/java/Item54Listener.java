@@ -157,7 +157,7 @@ class Item54Listener implements ActionListener {
 	t.remove (1);
 	
 	// Harule lisatakse pealdis
-	if (!otsSuuresti.isHeadless() && branch.head.size() == 0) {
+	if (otsSuuresti.isHeadless() && branch.head.size() == 0) {
 	    PrimitiveHead head3 = new PrimitiveHead ((byte)0, t);
 	    branch.insert (head3, 0);
 	}
@@ -194,7 +194,7 @@ class Item54Listener implements ActionListener {
 		r.getElement (editor.caret.noInRow);
 		// Kui elemendi symbol == null
 		if (r.sy == null)
-		    continue;
+		    break;
 		if (r.sy.c == '_')
 		    break;
 		// Nihkutab karetti paremale

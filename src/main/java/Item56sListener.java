@@ -40,7 +40,7 @@ class Item56sListener implements ActionListener {
         		r1.getElement (editor.caret.noInRow);
    			// Kui elemendi symbol == null
             		if (r1.sy == null)
-                		continue;
+                		break;
             		if (r1.sy.c == '_')
                 		break;
 			// Nihkutab karetti paremale

@@ -86,7 +86,7 @@ public class StarterProgressBar
       bounds.x = 0;
       bounds.y = 0;
       label1.paintImmediately(bounds);
-      progress.setValue(updN);
+      progress.setValue(updN + 1);
       bounds = progress.getBounds();
       bounds.x = 0;
       bounds.y = 0;

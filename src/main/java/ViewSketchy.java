@@ -294,7 +294,7 @@ class ViewSketchy extends View {
         g.drawString ("!", centerX, y+yy + head.text.height*3/4);
         break;
       }
-      yy += head.text.height;
+      yy += head.text.height + gap;
     }
     // members
     Enumeration<Object> enum2 = sk.body.elements();
@@ -412,7 +412,7 @@ class ViewSketchy extends View {
   static String breakOrContinueLabel(String string) {
     String result = null;
     if (string.startsWith("continue ") || string.startsWith("break ")) {
-      String label = string.substring(string.indexOf(" ")+1,string.length()-1).trim();
+      String label = string.substring(string.indexOf(" ")+1,Math.max(string.indexOf(" ")+1,string.length()-1)).trim();
       if (label.length() == 0) result = null;
       else if (BaseLanguage_AlgJava.isJavaIdentifier(label)) result = label;
       else result = "";
@@ -527,7 +527,7 @@ class ViewSketchy extends View {
           }
         }
       }
-    }
+    } else return;
     // Only targets above level ll, outside the iconified scheme, get an arrow. The first one is
     // drawn at fromY+3.
     if (sksk.level() >= ll) return;

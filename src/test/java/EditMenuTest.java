@@ -117,6 +117,15 @@ public class EditMenuTest {
     assertEquals(sk.comment.height + 4, sk.view.height);
     f.menuBar.m35.doClick();
     assertFalse(sk.icon);
+    Branch br = f.contents.main.branch(0);
+    f.contents.editor.caret.goTo(new Cursor(br, (Primitive) br.member(0)));
+    f.menuBar.m35.doClick();
+    assertTrue(br.icon);
+    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    f.contents.main.view.draw(image.getGraphics());
+    for (int x = 0; x < 800; x++)
+      for (int y = 0; y < 600; y++)
+        assertNotEquals("no jump line, no arrow", Default.arrowColor.getRGB(), image.getRGB(x, y));
   }
 
   @Test

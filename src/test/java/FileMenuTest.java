@@ -81,6 +81,9 @@ public class FileMenuTest {
     assertEquals("Summary", h.contents.main.comment.toString());
     assertTrue(h.contents.main.branch(0).body.size() > 30);
     assertFalse(h.menuBar.m00.isEnabled());
+    EditorFixture.answer(AmLocale.Ok());
+    new ItemH8Listener().actionPerformed(null);
+    assertTrue(((AmFrame) Am.frames.lastElement()).contents.file.name.endsWith("help8ENG.xml"));
   }
 
   @Test

@@ -69,6 +69,8 @@ public class InsertGoMenuTest {
     f.contents.editor.caret.goTo(sk.branch(0));
     f.menuBar.i54L.actionPerformed(null);
     assertEquals(3, sk.body.size());
+    assertEquals("else if(_)", sk.branch(1).primitiveHead(0).text.toString());
+    assertEquals('_', ((Symbol) f.contents.editor.caret.row.elements.elementAt(f.contents.editor.caret.noInRow)).c);
     f.contents.editor.caret.goTo(f.contents.main);
     f.menuBar.i54L.actionPerformed(null);
     assertEquals(1, f.contents.main.body.size());

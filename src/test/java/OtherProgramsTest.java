@@ -38,6 +38,11 @@ public class OtherProgramsTest {
       AlgPythonStarter.main(new String[0]);
       assertEquals(2, AlgPythonStarter.updN);
       assertTrue(new File(home, "Amadeus.properties").isFile());
+      File jar = new File(home, "Amadeus_AlgPython.jar");
+      jar.mkdir();
+      AlgPythonStarter.teha(-1);
+      assertFalse(new File(home, "ajatempel.txt").exists());
+      jar.delete();
       for (int i = -1; i < AlgPythonStarter.updN; i++)
         AlgPythonStarter.teha(i);
       AlgPythonStarter.mainFrame.dispose();
