@@ -67,10 +67,10 @@ else if(currentOsName.startsWith("Mac"))
 
 
 
-	String kodakondUrl = "http://downloads.example/Amadeus_AlgPython/AlgPythonStarter.jar";
+	String kodakondUrl = "https://downloads.example/Amadeus_AlgPython/AlgPythonStarter.jar";
 	String kodakondFail = currentDir + er + "AlgPythonStarter.jar";
 
-	String updateInfoUrl = "http://downloads.example/Amadeus_AlgPython/updateInfo.txt";
+	String updateInfoUrl = "https://downloads.example/Amadeus_AlgPython/updateInfo.txt";
 
 	int i;
 	String s;
@@ -475,7 +475,7 @@ public static void teha( int indeks ) {
 	if(indeks == -1) {
 		StarterProgressBar.midaTeeme = currentDir + er + "Amadeus_AlgPython.jar";
 		tuuaAmadeus_AlgPythonKuiPoleVõiVananenud(
-				"http://downloads.example/Amadeus_AlgPython/Orig/",
+				"https://downloads.example/Amadeus_AlgPython/Orig/",
 				currentDir + er,
 				"Amadeus_AlgPython.jar", true);
 		return;
@@ -497,7 +497,7 @@ int i=indeks;
 
 	String[] rindLähis = updRida[i].split("[|]");
 
-	String baas = "http://downloads.example/Amadeus_AlgPython/Orig/";
+	String baas = "https://downloads.example/Amadeus_AlgPython/Orig/";
 	boolean baidid = rindLähis[1].endsWith("jar") ||
 			 rindLähis[1].endsWith("gif") ||
 			 rindLähis[1].endsWith("class") ||

@@ -31,8 +31,10 @@ public class OtherProgramsTest {
     Process server = new ProcessBuilder("java", "stubs/DownloadServer.java", served.getPath(), "" + port).inheritIO().start();
     try {
       Thread.sleep(4000);
-      System.setProperty("http.proxyHost", "127.0.0.1");
-      System.setProperty("http.proxyPort", "" + port);
+      System.setProperty("https.proxyHost", "127.0.0.1");
+      System.setProperty("https.proxyPort", "" + port);
+      System.setProperty("javax.net.ssl.trustStore", new File(served, "downloads.p12").getPath());
+      System.setProperty("javax.net.ssl.trustStorePassword", "standin");
       File home = tmp.newFolder("home");
       AlgPythonStarter.currentDir = home.getPath();
       AlgPythonStarter.main(new String[0]);
