@@ -30,7 +30,9 @@ public class OtherProgramsTest {
     int port = 18000 + (int) (ProcessHandle.current().pid() % 1000);
     Process server = new ProcessBuilder("java", "stubs/DownloadServer.java", served.getPath(), "" + port).inheritIO().start();
     try {
-      Thread.sleep(4000);
+      // The stand-in listens once its certificate is made and loaded.
+      for (int i = 0; i < 600 && !listening(port); i++)
+        Thread.sleep(100);
       System.setProperty("https.proxyHost", "127.0.0.1");
       System.setProperty("https.proxyPort", "" + port);
       System.setProperty("javax.net.ssl.trustStore", new File(served, "downloads.p12").getPath());
@@ -53,6 +55,15 @@ public class OtherProgramsTest {
       assertEquals("gif", new String(Files.readAllBytes(new File(home, "gif/collapsed.gif").toPath())));
     } finally {
       server.destroy();
+    }
+  }
+
+  private static boolean listening(int port) {
+    try {
+      new java.net.Socket("127.0.0.1", port).close();
+      return true;
+    } catch (java.io.IOException e) {
+      return false;
     }
   }
 
