@@ -217,7 +217,7 @@ class AmFile {
       Text t = new Text();
       t.insert(new Row(line, null), 0);
       t.remove(1);
-      sk.branch(0).add(new PrimitiveMember((byte) 0, t));
+      sk.branch(0).add(new PrimitiveMember(Primitive.SIMPLE, t));
     }
     return sk;
   }

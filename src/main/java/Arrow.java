@@ -10,7 +10,7 @@ class Arrow extends PrimitiveMember {
   }
 
   void adjustType() {
-    type = (byte) (level % 2 == 0 ? 2 : 3);
+    type = level % 2 == 0 ? STRONG_ARROW : WEAK_ARROW;
   }
 
   PrimitiveMember makeCopy() {

@@ -20,7 +20,7 @@ class Item34AListener implements ActionListener {
         Text t = new Text();
         t.insert(new Row(line, Default.foregroundColor), 0);
         t.remove(1);
-        Item53Listener.insertPrimitive(frame, new PrimitiveMember((byte) 0, t));
+        Item53Listener.insertPrimitive(frame, new PrimitiveMember(Primitive.SIMPLE, t));
       }
     } catch (Exception ex) {
       Toolkit.getDefaultToolkit().beep();

@@ -26,9 +26,9 @@ class Item39Listener implements ActionListener {
       c = caret.scheme instanceof Sketch ? Default.sketchHeadColor : Default.branchHeadColor;
     else if (caret.scheme.parent.body.indexOf(caret.scheme) == 0)
       c = null;
-    else if (p.type == 1)
+    else if (p.type == Primitive.CONDITION)
       c = Default.conditionColor;
-    else if (p.type == 4)
+    else if (p.type == Primitive.BREAKPOINT)
       c = Default.breakpointColor;
     p.text.setStyle(c, Default.font);
     p.text.comment.setStyle(c == null ? null : Default.commentColor, Default.font);

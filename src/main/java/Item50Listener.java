@@ -119,7 +119,7 @@ class Item50Listener implements ActionListener {
     // Tavalise skeemi puhul, millel on pealdis
     else if (sc.type == 0 && !sc.isHeadless ()) {
       PrimitiveHead pHead = sc.primitiveHead(0);
-      if (pHead.type == 5) {
+      if (pHead.type == PrimitiveHead.TRY) {
         for (int i=0; i < 4; i++) {
           editor.caret.moveDown ();
         }

@@ -20,7 +20,7 @@ class Item50ListenerAlgJava implements ActionListener {
 	// The row is inserted at index 0 and the entry now at index 1 is removed, so the text starts
 	// with this row alone.
 	t.remove (1);
-	PrimitiveHead ph = new PrimitiveHead ((byte)0, t);
+	PrimitiveHead ph = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 	scheme.insert (ph, 0);
     Item50Listener.insertSketchAtCaret (frame, scheme);    
   }

@@ -14,7 +14,7 @@ class Item50sListener implements ActionListener {
 
     public void actionPerformed (ActionEvent ev) {
 	Sketch scheme = Item50Listener.makeSimpleSketchAtCaret (frame, false);
-	PrimitiveHead ph = new PrimitiveHead ((byte)0, new Text (Default.sketchHeadColor));
+	PrimitiveHead ph = new PrimitiveHead (PrimitiveHead.SIMPLE, new Text (Default.sketchHeadColor));
 	// The heading is added before insertion so layout and caret placement already include it.
 	scheme.insert (ph, 0);
 	Item50Listener.insertSketchAtCaret (frame, scheme);

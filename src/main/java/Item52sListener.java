@@ -18,7 +18,7 @@ class Item52sListener implements ActionListener {
 	Text t = new Text ();
 	t.insert (r, 0);
 	t.remove (1);
-	PrimitiveHead ph = new PrimitiveHead ((byte)0, t);
+	PrimitiveHead ph = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 	scheme.insert (ph, 0);
 	Item50Listener.insertSketchAtCaret (frame, scheme);
 	

@@ -15,7 +15,7 @@ class Item53Listener implements ActionListener {
     
     public void actionPerformed (ActionEvent ev) {
 	Color cell = Default.foregroundColor;
-	PrimitiveMember element = new PrimitiveMember ((byte)0, new Text (cell));
+	PrimitiveMember element = new PrimitiveMember (Primitive.SIMPLE, new Text (cell));
 	insertPrimitive (frame, element);
     }
 

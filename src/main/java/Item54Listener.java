@@ -63,7 +63,7 @@ class Item54Listener implements ActionListener {
 	    Sketch eel = (Sketch) caret.scheme;
 	    // switch-laadse skeemi puhul lisatakse haru esimeseks
 	    int lisaKoht = 1;
-	    if (eel.head.size() == 1 && eel.primitiveHead (0).type == 2)
+	    if (eel.head.size() == 1 && eel.primitiveHead (0).type == PrimitiveHead.SWITCH)
 		lisaKoht = 0;
 	    posLeft = lisaKoht;
 	    eel.branch (0);
@@ -115,7 +115,7 @@ class Item54Listener implements ActionListener {
 	Row r = null;
 	
 	// switch-laadne skeem
-	if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == 2) {
+	if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == PrimitiveHead.SWITCH) {
 	    r = new Row ("case _ :", Default.branchHeadColor);
 	    Row breakRow = new Row ("break;", Default.foregroundColor);
 	    Text t2 = new Text();
@@ -126,12 +126,12 @@ class Item54Listener implements ActionListener {
 	    if(!(loogikaOn instanceof Scheme)) {
 		String uuRida = ((PrimitiveMember)loogikaOn).text.toString();
 		if(!(uuRida.startsWith("break;") || uuRida.startsWith("break "))) {
-		    PrimitiveMember breakElement = new PrimitiveMember ((byte)0, t2);
+		    PrimitiveMember breakElement = new PrimitiveMember (Primitive.SIMPLE, t2);
 		    branch.add (breakElement);
 		}
 	    }
 	}
-	else if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == 5) {
+	else if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == PrimitiveHead.TRY) {
 	    r = new Row ("catch (_Exception e)", Default.branchHeadColor);
 	}
 	
@@ -158,7 +158,7 @@ class Item54Listener implements ActionListener {
 	
 	// Harule lisatakse pealdis
 	if (otsSuuresti.isHeadless() && branch.head.size() == 0) {
-	    PrimitiveHead head3 = new PrimitiveHead ((byte)0, t);
+	    PrimitiveHead head3 = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 	    branch.insert (head3, 0);
 	}
 	

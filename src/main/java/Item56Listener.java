@@ -25,7 +25,7 @@ class Item56Listener implements ActionListener {
 		Color cell = Default.conditionColor;
 
        		// The Text given to the constructor is replaced below by one holding the prepared row.
-       		PrimitiveMember element = new PrimitiveMember ((byte)4, new Text (cell));
+       		PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (cell));
 		String sName = System.getProperty ("user.name");
        		// The user name is put into the row as read; if the property is missing the row reads
        		// "#/null:/ ".

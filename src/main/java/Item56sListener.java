@@ -19,7 +19,7 @@ class Item56sListener implements ActionListener {
         // inspect array :
 		Color cell = Default.breakpointColor;
        	// The Text given to the constructor is replaced below by the one holding the prepared row.
-       	PrimitiveMember element = new PrimitiveMember ((byte)4, new Text (cell));
+       	PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (cell));
 		Row r = new Row ("_ inspectArray :_", cell);
 		Text t = new Text ();
     		t.insert (r, 0);

@@ -35,9 +35,9 @@ class Item57Listener implements ActionListener {
 		// left-side arrows use type 3 at the computed level.
 		if (toTheRightSide) {
 			--level;
-			return new Arrow ((byte)2, level);
+			return new Arrow (Primitive.STRONG_ARROW, level);
 		} else {
-			return new Arrow ((byte)3, level);
+			return new Arrow (Primitive.WEAK_ARROW, level);
 		}
 
 	}

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
  */
 class Item58Listener implements ActionListener {
   AmFrame frame;
-  byte headType = 2;
+  byte headType = PrimitiveHead.SWITCH;
 
   Item58Listener(AmFrame frame) {
     this.frame = frame;

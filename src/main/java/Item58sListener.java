@@ -4,6 +4,6 @@
 class Item58sListener extends Item58Listener {
   Item58sListener(AmFrame frame) {
     super(frame);
-    headType = 5;
+    headType = PrimitiveHead.TRY;
   }
 }

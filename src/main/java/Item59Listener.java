@@ -18,7 +18,7 @@ class Item59Listener implements ActionListener {
     Text t = new Text();
     t.insert(r, 0);
     t.remove(1);
-    scheme.insert(new PrimitiveHead((byte) 0, t), 0);
+    scheme.insert(new PrimitiveHead(PrimitiveHead.SIMPLE, t), 0);
     Item50Listener.insertSketchAtCaret(frame, scheme);
     frame.contents.editor.caret.moveToRowEnd();
   }

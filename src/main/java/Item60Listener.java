@@ -58,9 +58,9 @@ class Item60Listener implements ActionListener {
   static void sketchify(Vector lines, int from, int to, Branch br) {
     for (int i = from; i < to;) {
       String line = (String) lines.elementAt(i);
-      PrimitiveHead head = new PrimitiveHead((byte) 0, text(line, Default.sketchHeadColor));
+      PrimitiveHead head = new PrimitiveHead(PrimitiveHead.SIMPLE, text(line, Default.sketchHeadColor));
       if (line.trim().length() == 0 || head.onPythonPäiseAlgus() == null) {
-        br.add(new PrimitiveMember((byte) 0, text(line, null)));
+        br.add(new PrimitiveMember(Primitive.SIMPLE, text(line, null)));
         i++;
         continue;
       }

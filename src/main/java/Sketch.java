@@ -135,7 +135,7 @@ class Sketch extends Scheme {
       if (o instanceof Scheme)
         return false;
       PrimitiveMember m = (PrimitiveMember)o;
-      if (m.type!=0) 
+      if (m.type!=Primitive.SIMPLE) 
         return false;
       if (m.text.rows.size()!=1) 
         return false;
@@ -292,7 +292,7 @@ class Sketch extends Scheme {
           Arrow a = (Arrow)o;
           if (a.level==minlevel) {
             a.level--;
-            a.type=3;
+            a.type=Primitive.WEAK_ARROW;
           }
         }
         else if (o instanceof Sketch)
@@ -328,9 +328,9 @@ class Sketch extends Scheme {
             m.text.comment.setStyle(null,Default.font);
           }
           else {
-            if (m.type==1)
+            if (m.type==Primitive.CONDITION)
               m.text.setStyle(Default.conditionColor,Default.font);
-            else if (m.type==4)
+            else if (m.type==Primitive.BREAKPOINT)
               m.text.setStyle(Default.breakpointColor,Default.font);
             else
               m.text.setStyle(Default.foregroundColor,Default.font);

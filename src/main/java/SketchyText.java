@@ -154,8 +154,8 @@ class SketchyText  {
     if (file != null && !file.name.trim().equals("") && file.changed || 
        frame.menuBar.menuItemIsEnabled(AmLocale.Edit(), AmLocale.Undo()) ||
        frame.menuBar.menuItemIsEnabled(AmLocale.Edit(), AmLocale.Redo())) {   
-      AmDialog d = new AmDialog(frame,AmLocale.Info(),1,AmLocale.All_info_will_be_lost()+" "+AmLocale.ContinueQuestion()+"?");
-      if (d.getTulemus() == 2)
+      AmDialog d = new AmDialog(frame,AmLocale.Info(),AmDialog.B_YES_NO,AmLocale.All_info_will_be_lost()+" "+AmLocale.ContinueQuestion()+"?");
+      if (d.getTulemus() == AmDialog.NO)
         return;
     }
     frame.contents = null;

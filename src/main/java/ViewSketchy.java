@@ -271,25 +271,25 @@ class ViewSketchy extends View {
       g.setColor (color);
       // Markers sit at 3/4 of the row height. Types 3 and 4 share "?"; types 6 and 7 share "!".
       switch (head.type) {
-      case 1:
+      case PrimitiveHead.LOOP:
         g.setFont(font);
         g.drawString ("*", centerX, y+yy + head.text.height*3/4);
         break;
-      case 2:
+      case PrimitiveHead.SWITCH:
         g.setFont(font);
         g.drawString ("??", centerX, y+yy + head.text.height*3/4);
         break;
-      case 3:
-      case 4:
+      case PrimitiveHead.CASE:
+      case PrimitiveHead.DEFAULT:
         g.setFont(font);
         g.drawString ("?", centerX, y+yy + head.text.height*3/4);
         break;
-      case 5:
+      case PrimitiveHead.TRY:
         g.setFont(font);
         g.drawString ("!!", centerX, y+yy + head.text.height*3/4);
         break;
-      case 6:
-      case 7:
+      case PrimitiveHead.CATCH:
+      case PrimitiveHead.FINALLY:
         g.setFont(font);
         g.drawString ("!", centerX, y+yy + head.text.height*3/4);
         break;
@@ -311,7 +311,7 @@ class ViewSketchy extends View {
           PrimitiveMember member = (PrimitiveMember)obj;
           // A type 4 member gets a doubled ">" marker 2 px apart.
           switch (member.type) {
-          case 4:
+          case Primitive.BREAKPOINT:
             g.setFont(font);
             g.setColor (Default.breakpointColor);
             g.drawString (">", centerX, member.text.y + member.text.height*3/4);
@@ -462,7 +462,7 @@ class ViewSketchy extends View {
 
   static void drawIconArrow(Graphics g, Branch branch, PrimitiveMember member, int fromX, int fromY, int ll) {
     // Strong arrow (2) by default; weak (3) only for continue.
-    int arrowType = 2;
+    int arrowType = Primitive.STRONG_ARROW;
     String sValue;
     Scheme sk = branch.parent;
     Scheme sksk = sk;
@@ -510,7 +510,7 @@ class ViewSketchy extends View {
           }
           else {
             if (!arrowType1.equals("continue")) return;
-            arrowType = 3;
+            arrowType = Primitive.WEAK_ARROW;
             for (sksk = sk; ; sksk = sksk.parent.parent) {
               if (!sksk.isHeadless()) {
                 PrimitiveHead firstHead = (PrimitiveHead)sksk.head.elementAt(0);
@@ -536,7 +536,7 @@ class ViewSketchy extends View {
     // A sketch target is its left edge; a branch target is the middle of its indent column.
     if (sksk instanceof Sketch) toX = sksk.view.x;
     else toX = sksk.view.x + indent/2;
-    if (arrowType == 3) drawWeakArrow(g, fromX, fromY, toX);
+    if (arrowType == Primitive.WEAK_ARROW) drawWeakArrow(g, fromX, fromY, toX);
     else drawStrongArrow(g, fromX, fromY, toX);
   }
   
