@@ -67,7 +67,6 @@ else if(currentOsName.startsWith("Mac"))
 
 
 
-	String kodakondUrl = "https://downloads.example/Amadeus_AlgPython/AlgPythonStarter.jar";
 	String kodakondFail = currentDir + er + "AlgPythonStarter.jar";
 
 	String updateInfoUrl = "https://downloads.example/Amadeus_AlgPython/updateInfo.txt";
@@ -432,7 +431,6 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 static String modifyPropertiesAndStart( ) {
 	writeLog( " modifyPropertiesAndStart." );
 	
-	String laupmärk = "\"";
 	String cmdRida = "";
 	if(jar_u_implemented) {
 		cmdRida = "jar uf Amadeus_AlgPython.jar Amadeus.properties" +
@@ -482,20 +480,18 @@ public static void teha( int indeks ) {
 
 	}
 
-int i=indeks;
+	if(updRida[indeks].indexOf("|AlgPythonStarter.jar|") != -1) return;
 
-	if(updRida[i].indexOf("|AlgPythonStarter.jar|") != -1) return;
-
-	if(updRida[i].indexOf("|Amadeus_AlgPython.jar|") != -1) return;
+	if(updRida[indeks].indexOf("|Amadeus_AlgPython.jar|") != -1) return;
 
 	if(!pluginPRO &&
-			updRida[i].indexOf("|"+currentOsName+"-AlgPythonPro.html|") != -1) return;
+			updRida[indeks].indexOf("|"+currentOsName+"-AlgPythonPro.html|") != -1) return;
 	if(!pluginPRO &&
-			updRida[i].indexOf("|pro.zip|") != -1) return;
-	if(!pluginPRO && updRida[i].indexOf("|gifpro.zip") != -1) return;
+			updRida[indeks].indexOf("|pro.zip|") != -1) return;
+	if(!pluginPRO && updRida[indeks].indexOf("|gifpro.zip") != -1) return;
 
 
-	String[] rindLähis = updRida[i].split("[|]");
+	String[] rindLähis = updRida[indeks].split("[|]");
 
 	String baas = "https://downloads.example/Amadeus_AlgPython/Orig/";
 	boolean baidid = rindLähis[1].endsWith("jar") ||
@@ -621,7 +617,6 @@ private static void unzip(String zipFileName, String dir) {
 
 	Enumeration zipEnum = zf.entries();
 
-	String mis = new String(".");
 	String dirWithSlash = dir.replace('\\','/');
         if(dirWithSlash.charAt(dirWithSlash.length() - 1) != '/')
             dirWithSlash += "/";

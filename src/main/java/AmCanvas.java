@@ -157,7 +157,6 @@ class AmCanvas extends JPanel {
     // brings a rectangle to the screen
     boolean m = false;
     int h = getSize().height;
-    int w = getSize().width;
     if (!(rect.y + start.y > 0 &&
         rect.y + rect.height + start.y < h)) // rectangle does not fit on the screen
       if (rect.y + start.y <= 0) { // viewi algus on üleval ekraanist

@@ -140,25 +140,23 @@ public class AmDialog extends JDialog implements ActionListener, ListSelectionLi
     getContentPane().add(textPanel, "North");
     getContentPane().add(panel2, "South");
 
-    AmDialog w = this;
-
     addWindowListener(
                       new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
-	w.dispose();
+	dispose();
       }
     }
     );
 
     // dialog is at least as wide as its title
-    w.pack();
-    Dimension d = w.getSize();
+    pack();
+    Dimension d = getSize();
     // Gives 15 pixels per title character, so a 20 character title forces a width of at least 300.
-    int width = 15 * w.getTitle().length();
+    int width = 15 * getTitle().length();
     if (d.width < width)
       d.width = width;
-    w.setSize(d);
-    w.show();
+    setSize(d);
+    show();
 
   } // AmDialog
 
@@ -197,23 +195,21 @@ public class AmDialog extends JDialog implements ActionListener, ListSelectionLi
     getContentPane().add("North", panel3);
     getContentPane().add("South", panel2);
 
-    AmDialog w = this;
-
     addWindowListener(
                       new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
-	w.dispose();
+	dispose();
       }
     }
     );
 
     // dialog is at least as wide as its title
-    w.pack();
-    Dimension d = w.getSize();
-    int width = 15 * w.getTitle().length();
+    pack();
+    Dimension d = getSize();
+    int width = 15 * getTitle().length();
     if (d.width < width)
       d.width = width;
-    w.setSize(d);
+    setSize(d);
 
     Dimension d1 = owner.getSize();
     Point p = owner.getLocation();
@@ -222,7 +218,7 @@ public class AmDialog extends JDialog implements ActionListener, ListSelectionLi
     p.x = p.x + d1.width / 2 - d.width / 2;
     p.y = p.y + d1.height / 2 - d.height / 2;
     setLocation(p);
-    w.show();
+    show();
   } 
 
   public int getTulemus() {
@@ -331,25 +327,23 @@ public class AmDialog extends JDialog implements ActionListener, ListSelectionLi
     getContentPane().add("North", panel3);
     getContentPane().add("South", panel1);
 
-    AmDialog w = this;
-
     addWindowListener(
                       new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
-	w.dispose();
+	dispose();
       }
     }
     );
     
     // dialog is at least as wide as its title
-    w.pack();
-    Dimension d = w.getSize();
-    int width = 15 * w.getTitle().length();
+    pack();
+    Dimension d = getSize();
+    int width = 15 * getTitle().length();
     if (d.width < width)
       d.width = width;
-    w.setSize(d);
+    setSize(d);
     
-    w.show();
+    show();
 
     f = tf1.getText();
     fi = tf2.getText();
@@ -388,24 +382,22 @@ public class AmDialog extends JDialog implements ActionListener, ListSelectionLi
     getContentPane().add("North", panel3);
     getContentPane().add("South", panel1);
 
-    AmDialog w = this;
-
     addWindowListener(
                       new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
-	w.dispose();
+	dispose();
       }
     }
     );
 
     // dialog is at least as wide as its title
-    w.pack();
-    Dimension d = w.getSize();
-    int width = 15 * w.getTitle().length();
+    pack();
+    Dimension d = getSize();
+    int width = 15 * getTitle().length();
     if (d.width < width)
       d.width = width;
-    w.setSize(d);
-    w.show();
+    setSize(d);
+    show();
 
     f = tf.getText();
   } // AmDialog

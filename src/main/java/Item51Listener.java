@@ -24,9 +24,7 @@ class Item51Listener implements ActionListener {
 
 	
 	/* Viia karett kohale, kus _ peaks olema */
-	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
-	Caret caret = editor.caret;	
 	// The steps count from wherever insertSketchAtCaret left the caret. From the row start, four
 	// moves put it between the two spaces of "for  in ", where the loop variable goes.
 	editor.caret.moveRight ();

@@ -24,9 +24,7 @@ class Item51sListener implements ActionListener {
 	Item50Listener.insertSketchAtCaret (frame, scheme);
 
 	/* VIIA karett kohale, kus _ peaks olema */
-	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
-	Caret caret = editor.caret;	
 	// "while " has six characters, so six moves from the row start leave the caret after the
 	// trailing space, ready for the condition.
 	editor.caret.moveRight ();

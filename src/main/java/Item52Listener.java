@@ -24,9 +24,7 @@ class Item52Listener implements ActionListener {
 	Item50Listener.insertSketchAtCaret (frame, scheme);
 	
 	/* VIIA karett rea lõppu */
-	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
-	Caret caret = editor.caret;	
 	// Moving to the row end does not depend on the heading's length, unlike the fixed step counts
 	// in the other listeners.
 	editor.caret.moveToRowEnd ();

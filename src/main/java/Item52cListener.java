@@ -21,9 +21,7 @@ class Item52cListener implements ActionListener {
 	PrimitiveHead ph = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 	scheme.insert (ph, 0);
 	Item50Listener.insertSketchAtCaret (frame, scheme);
-	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
-	Caret caret = editor.caret;	
 	editor.caret.moveToRowEnd ();
     }
 

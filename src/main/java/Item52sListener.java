@@ -23,9 +23,7 @@ class Item52sListener implements ActionListener {
 	Item50Listener.insertSketchAtCaret (frame, scheme);
 	
 	/* VIIA karett rea lõppu */
-	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
-	Caret caret = editor.caret;	
 	// The row end lies after the trailing space of "elif ", which is where the condition is typed.
 	editor.caret.moveToRowEnd ();
     }

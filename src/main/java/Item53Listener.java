@@ -2,7 +2,6 @@
  * Inserts a new empty body line at the caret, a primitive member in the foreground colour.
  * insertPrimitive is shared, and other listeners pass it their own prepared element or Arrow.
  */
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -14,8 +13,7 @@ class Item53Listener implements ActionListener {
     }
     
     public void actionPerformed (ActionEvent ev) {
-	Color cell = Default.foregroundColor;
-	PrimitiveMember element = new PrimitiveMember (Primitive.SIMPLE, new Text (cell));
+	PrimitiveMember element = new PrimitiveMember (Primitive.SIMPLE, new Text (Default.foregroundColor));
 	insertPrimitive (frame, element);
     }
 
@@ -25,7 +23,6 @@ class Item53Listener implements ActionListener {
 	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
 	Caret caret = editor.caret;
-	Scheme scheme = (Scheme) caret.scheme;
 	
 	// Kui kirjutatakse kommentaari, siis asetatakse uus primitive
 	if ((!(caret.scheme.parent == null || caret.scheme instanceof Branch)) && caret.inSchemeComment ()) {

@@ -19,7 +19,6 @@ class Item54Listener implements ActionListener {
     }
 
     public void actionPerformed (ActionEvent ev) {
-	AmCanvas viewArea = frame.viewArea;
 	Caret caret = frame.contents.editor.caret;
 	Sketch scheme;
 	// When the caret scheme is not a sketch, its parent is cast to Sketch.
@@ -66,7 +65,6 @@ class Item54Listener implements ActionListener {
 	    if (eel.head.size() == 1 && eel.primitiveHead (0).type == PrimitiveHead.SWITCH)
 		lisaKoht = 0;
 	    posLeft = lisaKoht;
-	    eel.branch (0);
 	    otsSuuresti = (Sketch) caret.scheme;	
 	    
 	    // Tüüpidega 1 ja 2 skeemile haru ei lisata
@@ -109,7 +107,6 @@ class Item54Listener implements ActionListener {
 		return;	
 	    posLeft = indexOf + 1;
 	    editor.insertScheme (caret.scheme.parent, indexOf+1, branch);
-	    ((Sketch) caret.scheme.parent).branch(indexOf);
 	}
 	Text t = new Text ();
 	Row r = null;

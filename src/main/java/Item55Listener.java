@@ -22,9 +22,7 @@ class Item55Listener implements ActionListener {
 		PrimitiveHead ph = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 		scheme.insert (ph, 0);
 		Item50Listener.insertSketchAtCaret (frame, scheme);
-		AmCanvas viewArea = frame.viewArea;
 		Editor editor = frame.contents.editor;
-		Caret caret = editor.caret;
 		editor.caret.moveToRowEnd ();
 	}
 

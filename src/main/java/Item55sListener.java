@@ -24,9 +24,7 @@ class Item55sListener implements ActionListener {
 		Item50Listener.insertSketchAtCaret (frame, scheme);
 
 		/* VIIA karett rea lõppu */
-		AmCanvas viewArea = frame.viewArea;
 		Editor editor = frame.contents.editor;
-		Caret caret = editor.caret;
 		// "except " has seven characters, so seven moves from the row start leave the caret after
 		// the trailing space, where the exception name goes.
 		editor.caret.moveRight ();

@@ -41,7 +41,6 @@ class Item56Listener implements ActionListener {
 	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
 	Caret caret = editor.caret;
-	Scheme scheme = caret.scheme;
 
 	// Kui kirjutatakse kommentaari, siis asetatakse uus primitive skeemi järele
 	if ((!(caret.scheme.parent == null || caret.scheme instanceof Branch)) && caret.inSchemeComment ()) {

@@ -13,7 +13,7 @@ class ItemH10Listener
 		 	case 1:path = Default.tutorialPageEST;break;
 		 	case 2:path = Default.tutorialPageRUS;break;		    
 		}
-		Browser b = new Browser(path);                     
+		new Browser(path);                     
    } // actionPerformed
     
             

@@ -204,10 +204,8 @@ class Sketch extends Scheme {
         ((Sketch)o).parent = br;
         parent.insert((Sketch)o,m++); 
       }
-      else if (o instanceof Arrow) {
-        Arrow a = (Arrow)o;
-        parent.insert(a,m++);
-      }
+      else if (o instanceof Arrow)
+        parent.insert((Arrow)o,m++);
       else  
         parent.insert((PrimitiveMember)o,m++); 
     }

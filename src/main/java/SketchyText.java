@@ -97,14 +97,10 @@ class SketchyText  {
           Enumeration members = branch.body.elements();
           while (members.hasMoreElements()) {
             Object o = members.nextElement();
-            if (o instanceof Sketch) {
-              Sketch sk1 = (Sketch)o;
-              drawReanumbrid(null, sk1);
-            }
-            else {
-              PrimitiveMember pm = (PrimitiveMember)o;
+            if (o instanceof Sketch)
+              drawReanumbrid(null, (Sketch)o);
+            else
               jooksevReanr++;
-            }
           } 
       }
       else {

@@ -29,14 +29,10 @@ class UndoCutMembers extends Undo {
 			Object o = members.elementAt(n);
 			// The member is cast to its real type so the matching Branch.insert overload is
 			// chosen.
-			if (o instanceof Sketch) {
-				Sketch sk = (Sketch)o;
-				branch.insert(sk,i);
-			}
-			else{
-				PrimitiveMember m = (PrimitiveMember)o;
-				branch.insert(m,i);
-			}
+			if (o instanceof Sketch)
+				branch.insert((Sketch)o,i);
+			else
+				branch.insert((PrimitiveMember)o,i);
 			n++;
 		}      
 		editor.caret = caretkeep.make_Copy();

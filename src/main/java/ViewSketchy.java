@@ -34,8 +34,7 @@ class ViewSketchy extends View {
   @Override
   public Rectangle getLineArea (Scheme sk) {
     // The line area is the indent column, as tall as the scheme. sk.view must already be planned.
-    Rectangle r = new Rectangle (sk.view.x, sk.view.y, indent, sk.view.height);
-    return r;
+    return new Rectangle (sk.view.x, sk.view.y, indent, sk.view.height);
   }
   
   /**
@@ -158,7 +157,7 @@ class ViewSketchy extends View {
     if (sk.head.size() != 0) {
       Enumeration<PrimitiveHead> enumb = sk.head.elements();
       while (enumb.hasMoreElements()) {
-        PrimitiveHead head = (PrimitiveHead) enumb.nextElement();
+        PrimitiveHead head = enumb.nextElement();
         head.text.plan (x+indent, yy, isToPlanText);
         yy += head.text.height + gap;      
         if (head.text.width > w) w = head.text.width;
@@ -207,7 +206,6 @@ class ViewSketchy extends View {
     // Default.font is reused when sizeFactor is within 1e-5 of 1. Otherwise it is scaled; size 12
     // at 1.5 gives 18.
     Font font = Math.abs(sizeFactor - 1f) < 1e-5f ? Default.font : Default.font.deriveFont(Default.font.getSize()*sizeFactor);
-    Scheme sk = this.sk;
     int yy = 0;
     if (sk.icon) {
       if (sk instanceof Sketch) g.setColor(color);
@@ -266,7 +264,7 @@ class ViewSketchy extends View {
     int centerX = x+indent/2;
     Enumeration<PrimitiveHead> enumb = sk.head.elements();
     while (enumb.hasMoreElements()) {
-      PrimitiveHead head = (PrimitiveHead) enumb.nextElement();      
+      PrimitiveHead head = enumb.nextElement();      
       head.text.draw (g);
       g.setColor (color);
       // Markers sit at 3/4 of the row height. Types 3 and 4 share "?"; types 6 and 7 share "!".
@@ -343,7 +341,6 @@ class ViewSketchy extends View {
             drawStrongArrow(g, member.text.x, y1, x1);
           }
           else {
-            String value = ((Row)member.text.rows.elementAt(0)).toString();
             if (arrowType.equals("return") || arrowType.equals("yield")) {
               Scheme sksk;
               String sValue;
@@ -367,12 +364,11 @@ class ViewSketchy extends View {
               // arrow points to the outermost scheme.
               if (txt.startsWith("System") && txt.substring(6).trim().startsWith(".")
                   && txt.substring(txt.indexOf(".")+1).trim().startsWith("exit")) {
-                Scheme sksk, scheme;
-                for (scheme = sk.parent; ; ) {
-                  if (scheme.parent == null) break;
-                  scheme = scheme.parent.parent;
+                Scheme sksk;
+                for (sksk = sk.parent; ; ) {
+                  if (sksk.parent == null) break;
+                  sksk = sksk.parent.parent;
                 }
-                sksk = scheme;
                 int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
                 int x1 = sksk.view.x;
                 drawStrongArrow(g, member.text.x, y1, x1);              
@@ -386,8 +382,6 @@ class ViewSketchy extends View {
                     String sValue;
                     if (!sksk.isHeadless()) {
                       PrimitiveHead firstHead = (PrimitiveHead)sksk.head.elementAt(0);
-                      
-                      firstHead.text.toString().trim();
                       if (firstHead.isPython_loop()) {
                         
                         int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
@@ -480,33 +474,19 @@ class ViewSketchy extends View {
           if (sksk.parent == null || sValue.startsWith("//")) return;
           sksk = sksk.parent.parent;
         }
-        int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
-        int x1 = sksk.view.x;
       }
       else {
-        String s = ((Row)member.text.rows.elementAt(0)).toString();
         if (arrowType1.equals("return") || arrowType1.equals("yield")) {
-          int x1;
           for (sksk = sk; sksk.isHeadless() || !((PrimitiveHead)sksk.head.elementAt(0)).isPython_funcdef(); sksk = sksk.parent.parent) {
             sValue = sksk.comment.toString().trim();
             if (sksk.parent == null || sValue.startsWith("//")) return;
-          }
-          {
-            int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
-            x1 = sksk.view.x;
           }
         }
         else {
           if (value.startsWith("System") && value.substring(6).trim().startsWith(".")
               && value.substring(value.indexOf(".")+1).trim().startsWith("exit")) {
-            int x1;
             for (sksk = sk; sksk.parent != null; sksk = sksk.parent.parent) {
             }
-            {
-              int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
-              x1 = sksk.view.x;
-            }
-            
           }
           else {
             if (!arrowType1.equals("continue")) return;
@@ -514,12 +494,8 @@ class ViewSketchy extends View {
             for (sksk = sk; ; sksk = sksk.parent.parent) {
               if (!sksk.isHeadless()) {
                 PrimitiveHead firstHead = (PrimitiveHead)sksk.head.elementAt(0);
-                firstHead.text.toString().trim();
-                if (firstHead.isPython_loop()) {
-                  int y1 = member.text.y + ((Row)member.text.rows.elementAt(0)).height/2;  
-                  int x1 = sksk.view.x;
+                if (firstHead.isPython_loop())
                   break;
-                }
               }
               sValue = sksk.comment.toString().trim();
               if (sksk.parent == null || sValue.startsWith("//")) return;
