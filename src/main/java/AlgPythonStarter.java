@@ -67,7 +67,7 @@ else if(currentOsName.startsWith("Mac"))
 
 
 
-	String kodakondFail = currentDir + er + "AlgPythonStarter.jar";
+	String starterFail = currentDir + er + "AlgPythonStarter.jar";
 
 	String updateInfoUrl = "https://downloads.example/Amadeus_AlgPython/updateInfo.txt";
 
@@ -128,12 +128,12 @@ updN = 0;
 			break;
 		}
 	}
-	if(teemeRidaIndeks != -1 &&  onOlemasFail( kodakondFail )) {
-		String[] rindLähis = updRida[teemeRidaIndeks].split("[|]");
+	if(teemeRidaIndeks != -1 &&  onOlemasFail( starterFail )) {
+		String[] reaOsad = updRida[teemeRidaIndeks].split("[|]");
 
 		
-		long ms = Long.parseLong( rindLähis[0] );   
-		long mf = new File( kodakondFail ).lastModified();   
+		long ms = Long.parseLong( reaOsad[0] );   
+		long mf = new File( starterFail ).lastModified();   
 
 		isOutOfDateAlgPythonStarter = ((ms/1000) > (mf/1000));
 
@@ -319,9 +319,9 @@ static void tuuaKuiPoleVõiVananenud( String urlbaas, String failibaas, String f
 				}
 			}
 			if(teemeRida != null) {
-				String[] rindLähis = teemeRida.split("[|]");
+				String[] reaOsad = teemeRida.split("[|]");
 				
-				long ms = Long.parseLong( rindLähis[0] );   
+				long ms = Long.parseLong( reaOsad[0] );   
 				long mf = new File( fail ).lastModified();   
 
 				aegunud = ((ms/1000) > (mf/1000));
@@ -356,7 +356,7 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 	String fail = failibaas + failinimi;
 	String teatis = failibaas + "ajatempel.txt";
 
-	long paikSämp = 0;
+	long paikAjatempel = 0;
 	String teemeRida = null;
 	for(int i = 0; i < updN; i++) {
 		if(updRida[i].indexOf("|" + failinimi + "|") != -1) {
@@ -365,20 +365,20 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 		}
 	}
 	if(teemeRida != null) {
-		String[] rindLähis = teemeRida.split("[|]");
+		String[] reaOsad = teemeRida.split("[|]");
 		
-		paikSämp = Long.parseLong( rindLähis[0] );   
+		paikAjatempel = Long.parseLong( reaOsad[0] );   
 	}
 
 	
 	boolean onVarem = true;
-	String s; long teatisSämp = -1;
+	String s; long teatisAjatempel = -1;
 	boolean vajaVärskendust = false;
 	try {
 		BufferedReader in = new BufferedReader(new FileReader(teatis));
 		if((s = in.readLine()) != null) {
 			try{
-				teatisSämp = Long.parseLong(s);
+				teatisAjatempel = Long.parseLong(s);
 			} catch(NumberFormatException nfe){}
 		}
 		in.close();
@@ -388,7 +388,7 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 		writeLog( "File " + teatis + " not available. ");
 		vajaVärskendust = true;
 	} else {
-		if(teatisSämp == -1) {
+		if(teatisAjatempel == -1) {
 			writeLog( "Time stamp in " + teatis + " corrupted. ");
 			vajaVärskendust = true;
 		} else {
@@ -397,7 +397,7 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 				vajaVärskendust = true;
 			} else {
 				writeLog( "OK: File " + fail + " exists. ");
-				if(paikSämp/1000 != teatisSämp/1000) {
+				if(paikAjatempel/1000 != teatisAjatempel/1000) {
 					vajaVärskendust = true;
 				}
 			}
@@ -414,10 +414,10 @@ static void tuuaAmadeus_AlgPythonKuiPoleVõiVananenud( String urlbaas, String fa
 			writeLog( "OK: File " + fail + " updated. ");
 			if( onVarem ) kustutadaFail( teatis );
 			try {
-				PrintWriter sämpOut;
-				sämpOut = new PrintWriter(new FileWriter(teatis), true);
-				sämpOut.println("" + paikSämp);
-				sämpOut.close();
+				PrintWriter ajatempelOut;
+				ajatempelOut = new PrintWriter(new FileWriter(teatis), true);
+				ajatempelOut.println("" + paikAjatempel);
+				ajatempelOut.close();
 			} catch(IOException ie) { }
 		} else {
 			writeLog( "ERROR: File " + url + " not available. File " + fail + " not updated.");
@@ -491,21 +491,21 @@ public static void teha( int indeks ) {
 	if(!pluginPRO && updRida[indeks].indexOf("|gifpro.zip") != -1) return;
 
 
-	String[] rindLähis = updRida[indeks].split("[|]");
+	String[] reaOsad = updRida[indeks].split("[|]");
 
 	String baas = "https://downloads.example/Amadeus_AlgPython/Orig/";
-	boolean baidid = rindLähis[1].endsWith("jar") ||
-			 rindLähis[1].endsWith("gif") ||
-			 rindLähis[1].endsWith("class") ||
-			 rindLähis[1].endsWith("zip");
+	boolean baidid = reaOsad[1].endsWith("jar") ||
+			 reaOsad[1].endsWith("gif") ||
+			 reaOsad[1].endsWith("class") ||
+			 reaOsad[1].endsWith("zip");
 	if(currentOsName.equals("Linux")) baidid = true;
 	
-	StarterProgressBar.midaTeeme = currentDir + er + rindLähis[2] + er + rindLähis[1];
-	if( rindLähis[1].equals(currentOsName + "-AlgPythonWorks.xml"  ) ||
-		rindLähis[1].equals(currentOsName + "-AlgPythonMacros.xml"  ) ) {
-		tuuaKuiPole( baas, currentDir + er + rindLähis[2] + er, rindLähis[1], baidid);
+	StarterProgressBar.midaTeeme = currentDir + er + reaOsad[2] + er + reaOsad[1];
+	if( reaOsad[1].equals(currentOsName + "-AlgPythonWorks.xml"  ) ||
+		reaOsad[1].equals(currentOsName + "-AlgPythonMacros.xml"  ) ) {
+		tuuaKuiPole( baas, currentDir + er + reaOsad[2] + er, reaOsad[1], baidid);
 	}
-	else tuuaKuiPoleVõiVananenud( baas, currentDir + er + rindLähis[2] + er, rindLähis[1], baidid);
+	else tuuaKuiPoleVõiVananenud( baas, currentDir + er + reaOsad[2] + er, reaOsad[1], baidid);
 }
 
 static boolean onOlemasKaust( String kataloognimi ) {

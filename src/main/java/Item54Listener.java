@@ -54,7 +54,7 @@ class Item54Listener implements ActionListener {
 	AmCanvas viewArea = frame.viewArea;
 	Editor editor = frame.contents.editor;
 	Caret caret = editor.caret;
-	Sketch otsSuuresti;
+	Sketch kuhuLisatud;
 	int posLeft;
 	// With the caret in the sketch itself, the branch goes in at index 1, or at index 0 for a
 	// switch-like sketch.
@@ -65,22 +65,22 @@ class Item54Listener implements ActionListener {
 	    if (eel.head.size() == 1 && eel.primitiveHead (0).type == PrimitiveHead.SWITCH)
 		lisaKoht = 0;
 	    posLeft = lisaKoht;
-	    otsSuuresti = (Sketch) caret.scheme;	
+	    kuhuLisatud = (Sketch) caret.scheme;	
 	    
 	    // Tüüpidega 1 ja 2 skeemile haru ei lisata
-	    if(otsSuuresti.type == 1 || otsSuuresti.type == 2) {
+	    if(kuhuLisatud.type == 1 || kuhuLisatud.type == 2) {
 		Toolkit.getDefaultToolkit ().beep();	    
 		return;	    
 	    }
 	    // Only sketches at level 2 accept a branch; anything else beeps.
-	    if (otsSuuresti.level() != 2) {
+	    if (kuhuLisatud.level() != 2) {
 		Toolkit.getDefaultToolkit ().beep();
 		return;
 	    }
 
 	    // Sketch peab olema headless
-	    if (!otsSuuresti.isHeadless()) {
-		System.out.println ("Item54Listener: kuhuLisatud.level()=" + otsSuuresti.level());
+	    if (!kuhuLisatud.isHeadless()) {
+		System.out.println ("Item54Listener: kuhuLisatud.level()=" + kuhuLisatud.level());
 		return;
 	    }	
 	    editor.insertScheme (caret.scheme, lisaKoht, branch);
@@ -92,18 +92,18 @@ class Item54Listener implements ActionListener {
 	    // With the caret in a branch, the new branch follows it; e.g. caret branch at index 1
 	    // gives insertion and posLeft at 2.
 	    int indexOf = caret.scheme.parent.body.indexOf (caret.scheme);
-	    otsSuuresti = (Sketch) caret.scheme.parent;
+	    kuhuLisatud = (Sketch) caret.scheme.parent;
 	    // Tüüpidega 1 ja 2 skeemile haru ei lisata
-	    if(otsSuuresti.type == 1 || otsSuuresti.type == 2) {
+	    if(kuhuLisatud.type == 1 || kuhuLisatud.type == 2) {
 		Toolkit.getDefaultToolkit ().beep();	    
 		return;	    
 	    }
-	    if (otsSuuresti.level() != 2) {
+	    if (kuhuLisatud.level() != 2) {
 		Toolkit.getDefaultToolkit ().beep();
 		return;
 	    }
 	    // Sketch peab olema headless
-	    if (!otsSuuresti.isHeadless())
+	    if (!kuhuLisatud.isHeadless())
 		return;	
 	    posLeft = indexOf + 1;
 	    editor.insertScheme (caret.scheme.parent, indexOf+1, branch);
@@ -112,23 +112,23 @@ class Item54Listener implements ActionListener {
 	Row r = null;
 	
 	// switch-laadne skeem
-	if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == PrimitiveHead.SWITCH) {
+	if (kuhuLisatud.head.size() == 1 && kuhuLisatud.primitiveHead (0).type == PrimitiveHead.SWITCH) {
 	    r = new Row ("case _ :", Default.branchHeadColor);
 	    Row breakRow = new Row ("break;", Default.foregroundColor);
 	    Text t2 = new Text();
 	    t2.insert (breakRow, 0);
 	    t2.remove(1);
 	    // viimane vaata, et ei oleks break
-	    Object loogikaOn = branch.member (branch.body.size()-1);
-	    if(!(loogikaOn instanceof Scheme)) {
-		String uuRida = ((PrimitiveMember)loogikaOn).text.toString();
+	    Object viimane = branch.member (branch.body.size()-1);
+	    if(!(viimane instanceof Scheme)) {
+		String uuRida = ((PrimitiveMember)viimane).text.toString();
 		if(!(uuRida.startsWith("break;") || uuRida.startsWith("break "))) {
 		    PrimitiveMember breakElement = new PrimitiveMember (Primitive.SIMPLE, t2);
 		    branch.add (breakElement);
 		}
 	    }
 	}
-	else if (otsSuuresti.head.size() == 1 && otsSuuresti.primitiveHead (0).type == PrimitiveHead.TRY) {
+	else if (kuhuLisatud.head.size() == 1 && kuhuLisatud.primitiveHead (0).type == PrimitiveHead.TRY) {
 	    r = new Row ("catch (_Exception e)", Default.branchHeadColor);
 	}
 	
@@ -136,9 +136,9 @@ class Item54Listener implements ActionListener {
 	    // A branch inserted last becomes "else", or gets an empty heading if the branch before it
 	    // is already "else". Any other position gets "else if(_)". E.g. with body size 3 and
 	    // posLeft 2, branch 1 is checked.
-	    if (posLeft == otsSuuresti.body.size() - 1) {
-		Branch melelt = otsSuuresti.branch(posLeft-1);
-		if(melelt.head.size() == 1 && (melelt.primitiveHead(0).text.toString().trim()).equals("else")) {
+	    if (posLeft == kuhuLisatud.body.size() - 1) {
+		Branch eelmine = kuhuLisatud.branch(posLeft-1);
+		if(eelmine.head.size() == 1 && (eelmine.primitiveHead(0).text.toString().trim()).equals("else")) {
 		    r = new Row ("", Default.branchHeadColor);
 		}
 		else
@@ -154,7 +154,7 @@ class Item54Listener implements ActionListener {
 	t.remove (1);
 	
 	// Harule lisatakse pealdis
-	if (otsSuuresti.isHeadless() && branch.head.size() == 0) {
+	if (kuhuLisatud.isHeadless() && branch.head.size() == 0) {
 	    PrimitiveHead head3 = new PrimitiveHead (PrimitiveHead.SIMPLE, t);
 	    branch.insert (head3, 0);
 	}

@@ -22,14 +22,14 @@ class Item56Listener implements ActionListener {
 
     /** Inserts the line "#/" + user name + ":/ " where insertPrimitive puts a line. */
     static void pannaLisandiNimi (AmFrame frame) {
-		Color cell = Default.conditionColor;
+		Color color = Default.conditionColor;
 
        		// The Text given to the constructor is replaced below by one holding the prepared row.
-       		PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (cell));
+       		PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (color));
 		String sName = System.getProperty ("user.name");
        		// The user name is put into the row as read; if the property is missing the row reads
        		// "#/null:/ ".
-       		Row r = new Row("#/"+sName+":/ ", cell);
+       		Row r = new Row("#/"+sName+":/ ", color);
        		Text t = new Text();
        		t.insert (r, 0);
        		t.remove (1);

@@ -17,10 +17,10 @@ class Item56sListener implements ActionListener {
 
     public void actionPerformed (ActionEvent ev) {
         // inspect array :
-		Color cell = Default.breakpointColor;
+		Color color = Default.breakpointColor;
        	// The Text given to the constructor is replaced below by the one holding the prepared row.
-       	PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (cell));
-		Row r = new Row ("_ inspectArray :_", cell);
+       	PrimitiveMember element = new PrimitiveMember (Primitive.BREAKPOINT, new Text (color));
+		Row r = new Row ("_ inspectArray :_", color);
 		Text t = new Text ();
     		t.insert (r, 0);
     		t.remove (1);

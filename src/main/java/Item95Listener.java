@@ -36,7 +36,7 @@ class Item95Listener
 			}
 			workingScheme = terminator.parent;
 		} ; 
-		int vStart = workingScheme.body.size();
+		int vLõpp = workingScheme.body.size();
 	 
 		int vAlgus;
 		if (workingPrimitive != null) 		 
@@ -46,8 +46,8 @@ class Item95Listener
 		int vi = vAlgus;
 		// Example: a primitive at index 3 of a 4-member body gives vAlgus 4, equal to the size, so
 		// the method returns without moving or repainting.
-		if (vAlgus == vStart) return;
-		while (! found && vi < vStart) {
+		if (vAlgus == vLõpp) return;
+		while (! found && vi < vLõpp) {
 			 Object o = workingScheme.member(vi);
 			 if (o instanceof Scheme) {
 				 if (! ((Scheme)o).icon) {				 

@@ -79,16 +79,16 @@ static String kirjutadaRida(PrintWriter out, int i) {
          // would split between every character.
          String[] p = f[i].split("[|]");
          String fInfail = p[1] + "\\" + p[0];
-         File kustutatav = new File(fInfail);
+         File allikas = new File(fInfail);
          // Example: collapsed.gif with source folder root\gif and target gif yields a line
          // millis|collapsed.gif|gif, where millis is File.lastModified of the source file.
          if (AmFile.onOlemasFail(fInfail)) {
-            String rida = kustutatav.lastModified()+"|"+p[0] 
+            String rida = allikas.lastModified()+"|"+p[0] 
                +"|"+p[2];
             out.println (rida);
             return "OK: " + rida;
          }
-         return " File " + kustutatav + " MISSING! Skipped. "; 
+         return " File " + allikas + " MISSING! Skipped. "; 
 }
    
 private static void writeLog (String Msg) {

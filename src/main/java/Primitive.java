@@ -26,8 +26,8 @@ class Primitive {
 		// Non-SIMPLE types and a row index past the last row leave everything unchanged.
 		if ( ! (type == SIMPLE)) return; // primitive must be SIMPLE
 		if ( ! (c < text.rows.size()) ) return;
-		PrimitiveMember cel = new PrimitiveMember(SIMPLE, new Text());
-		cel.text = text.makeCopy(); 
+		PrimitiveMember lowerPart = new PrimitiveMember(SIMPLE, new Text());
+		lowerPart.text = text.makeCopy(); 
 		// The original's comment is replaced only after the copy has been taken, so the new member
 		// does not get this fresh row.
 		text.comment = new Row( Default.commentColor );
@@ -38,16 +38,16 @@ class Primitive {
 		for ( int r = c; r < rowCount; r++ )
 			text.remove(c);
 		for ( int r = 0; r < c ; r++ )
-			cel.text.remove(0);
+			lowerPart.text.remove(0);
 		// The new member goes directly after this one, so the rows still read in their original
 		// order.
-		branch.insert(cel, branch.body.indexOf(this)+1);
+		branch.insert(lowerPart, branch.body.indexOf(this)+1);
 	} //split
  
    /** väljastab primitive algust Python keelde, 
    kui see on struktuuri algus, muul juhul null */
    String onPythonPäiseAlgus() {
-   String[] pytectuuristruct = { 
+   String[] keywords = { 
        "if" // conditional_statement
       ,"else" // conditional_statement
       ,"elif" // conditional_statement   
@@ -62,7 +62,7 @@ class Primitive {
       } ;
 	// Characters allowed right after a keyword; they keep "iffy" from matching "if" while "if(x)",
 	// "if x" and "else:" match.
-	String[] pytectuuristruct_ = { 
+	String[] separators = { 
 		 "(" 
 		,"["
 		," " 
@@ -71,22 +71,22 @@ class Primitive {
 		,"\""
       } ;
 	 	
-	String cel = text.toString().trim();
-	for (int i = 0; i < pytectuuristruct.length; i++) 
-		if (cel.equals(pytectuuristruct[i])) 
-			return pytectuuristruct[i];       
-		else for ( int j = 0; j < pytectuuristruct_.length; j++) 		             
-			if (cel.startsWith(
-				pytectuuristruct[i]+
-				pytectuuristruct_[j] 
+	String trimmed = text.toString().trim();
+	for (int i = 0; i < keywords.length; i++) 
+		if (trimmed.equals(keywords[i])) 
+			return keywords[i];       
+		else for ( int j = 0; j < separators.length; j++) 		             
+			if (trimmed.startsWith(
+				keywords[i]+
+				separators[j] 
 				) )
-				return pytectuuristruct[i];
+				return keywords[i];
 
 	// A decorated definition starts with '@' and counts as def or class when that keyword appears
 	// later in the text with a space on each side.
-	if (cel.startsWith("@") && cel.indexOf(" def ") != -1)   
+	if (trimmed.startsWith("@") && trimmed.indexOf(" def ") != -1)   
 	   return "def"; // dekoreeritud def
-	if (cel.startsWith("@") && cel.indexOf(" class ") != -1)   
+	if (trimmed.startsWith("@") && trimmed.indexOf(" class ") != -1)   
 	   return "class"; // dekoreeritud class 
 	return null; 
    } 

@@ -12,13 +12,13 @@ class PrimitiveMember extends Primitive {
 		} 
 	/** break, continue, return (), yield () */	
 	String onPython_katkestAlgus() {
-    	String[] pytectuuristruct = { 
+    	String[] keywords = { 
     	   "break" 
     	   ,"continue"
       	,"return" 
       	,"yield" 
          } ;
-		String[] pytectuuristruct_ = { 
+		String[] separators = { 
 		 "(" 
 		,"["
 		," " 
@@ -28,24 +28,24 @@ class PrimitiveMember extends Primitive {
 		// break and continue match only as the whole trimmed text; return and yield also match
 		// when a separator follows, so "return x" gives return while "returned" and "break;" give
 		// null.
-		String cel = text.toString().trim();
-		for (int i = 0; i < pytectuuristruct.length; i++) 
-			if (cel.equals(pytectuuristruct[i])) 
-				return pytectuuristruct[i];
+		String trimmed = text.toString().trim();
+		for (int i = 0; i < keywords.length; i++) 
+			if (trimmed.equals(keywords[i])) 
+				return keywords[i];
 
  
-		if (cel.startsWith("return") ||
-			cel.startsWith("yield")
+		if (trimmed.startsWith("return") ||
+			trimmed.startsWith("yield")
 			)
-		for ( int j = 0; j < pytectuuristruct_.length; j++) 		             
-			if (cel.startsWith(
+		for ( int j = 0; j < separators.length; j++) 		             
+			if (trimmed.startsWith(
 				"return" +
-				pytectuuristruct_[j] 
+				separators[j] 
 				) )
 				return "return";
-			else if (cel.startsWith(
+			else if (trimmed.startsWith(
 				"yield" +
-				pytectuuristruct_[j] 
+				separators[j] 
 				) )
 				return "yield";
 			  
